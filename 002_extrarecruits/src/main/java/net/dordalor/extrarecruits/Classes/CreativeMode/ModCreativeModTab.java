@@ -79,7 +79,7 @@ public class ModCreativeModTab {
                         pOutput.m_246326_((ItemLike) ModItems.SPAWN_FRIENDLY_LEGIONAIRE.get());
                         pOutput.m_246326_((ItemLike) ModItems.SPAWN_FRIENDLY_LEGIONAIRE_METALLIUM.get());
                         pOutput.m_246326_((ItemLike) ModItems.SPAWN_FRIENDLY_LEGIONAIRE_MIRIDIUM.get());
-                        pOutput.m_246326_((ItemLike) ModItems.SPAWN_FRIENDLY_LEGIONAIRE_FORGOTTEN.get());
+                        pOutput.m_246326_((ItemLike) ModItems.SPAWN_FRIENDLY_SWORDSMI_FORGOTTEN.get());
                         pOutput.m_246326_((ItemLike) ModItems.SPAWN_FRIENDLY_LEGIONAIRE_INFERMIUM.get());
                         pOutput.m_246326_((ItemLike) ModItems.SPAWN_FRIENDLY_LEGIONAIRE_PRISMARINE.get());
 

@@ -65,7 +65,7 @@ public class FoodGoal<T extends Mob> extends Goal {
         public int Cooldown;
         @Nullable public MobEffectInstance[] Effects;
 
-        public Food(int Cooldown, float Heal, @Nullable MobEffectInstance[] effects){
+        public Food(int Cooldown, float Heal, @Nullable MobEffectInstance... effects){
             this.EatCooldown = Cooldown;
             this.HealAmount = Heal;
             this.Effects = effects;
@@ -92,7 +92,7 @@ public class FoodGoal<T extends Mob> extends Goal {
 
     public static class Defensive extends Food {
 
-        public Defensive(int Cooldown, float Heal, @Nullable MobEffectInstance[] Effect) {
+        public Defensive(int Cooldown, float Heal, @Nullable MobEffectInstance... Effect) {
             super(Cooldown, Heal, Effect);
         }
 
@@ -107,7 +107,7 @@ public class FoodGoal<T extends Mob> extends Goal {
 
     public static class Offensive extends Food {
 
-        public Offensive(int Cooldown, float Heal, @Nullable MobEffectInstance[] Effect) {
+        public Offensive(int Cooldown, float Heal, @Nullable MobEffectInstance... Effect) {
             super(Cooldown, Heal, Effect);
         }
 

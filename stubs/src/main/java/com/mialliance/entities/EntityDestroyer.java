@@ -1,0 +1,39 @@
+// Stand-in for the game/host class of the same name, written for this project: only the members
+// the mod calls, kept plain.
+package com.mialliance.entities;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+/**
+ * A Mi gun vehicle. A gunner loads a shell by setting loadedShellID (1 armour-piercing,
+ * 2 high-explosive, 3 breakthrough, 4 anti-air); the vehicle fires it at its target, or at the
+ * gunner's target, on its next step, then is empty (0) again.
+ */
+public class EntityDestroyer extends EntityMi {
+    public int loadedShellID = 0;
+
+    public EntityDestroyer(EntityType<? extends EntityDestroyer> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public boolean isObject() {
+        return true;
+    }
+
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
+        if (this.loadedShellID != 0 && !this.m_9236_().m_5776_()) {
+            LivingEntity target = this.m_5448_();
+            if (target == null && !this.m_20197_().isEmpty() && this.m_20197_().get(0) instanceof EntityMi gunner) {
+                target = gunner.m_5448_();
+            }
+            if (target != null && this.fireShell(target, this.loadedShellID)) {
+                this.loadedShellID = 0;
+            }
+        }
+    }
+}

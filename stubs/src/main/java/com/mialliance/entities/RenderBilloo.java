@@ -1,0 +1,21 @@
+// Stand-in for the game/host class of the same name, written for this project: only the members
+// the mod calls, kept plain.
+package com.mialliance.entities;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+/** Draws the billoo with the Mi model; tame and wild ones share one texture. */
+public class RenderBilloo extends MobRenderer<EntityBilloo, ModelMi<EntityBilloo>> {
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("mialliance", "textures/entity/billoo.png");
+
+    public RenderBilloo(EntityRendererProvider.Context context) {
+        super(context, new ModelMi<>(), 0.8F);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(EntityBilloo entity) {
+        return TEXTURE;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the game/host class of the same name, written for this project: only the members
+// the mod calls, kept plain.
+package net.minecraft.core;
+
+/** An immutable integer triple. */
+public class Vec3i {
+    private final int x;
+    private final int y;
+    private final int z;
+
+    public Vec3i(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    /** getX */
+    public int m_123341_() {
+        return x;
+    }
+
+    /** getY */
+    public int m_123342_() {
+        return y;
+    }
+
+    /** getZ */
+    public int m_123343_() {
+        return z;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Vec3i v)) return false;
+        return x == v.x && y == v.y && z == v.z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (y + z * 31) * 31 + x;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{x=" + x + ", y=" + y + ", z=" + z + "}";
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game/host class of the same name, written for this project: only the members
+// the mod calls, kept plain.
+package net.minecraft.world.level;
+
+/** A level as block code sees it. */
+public interface LevelAccessor extends BlockGetter {
+}
