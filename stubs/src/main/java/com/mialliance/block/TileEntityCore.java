@@ -28,10 +28,6 @@ public class TileEntityCore {
         this.pos = pos;
     }
 
-    public BlockPos getBlockPos() {
-        return this.pos;
-    }
-
     /** The centre core of this colony: this core when it is a centre, else its centre, or null when that centre is gone. */
     @Nullable
     public TileEntityCore getCenter() {

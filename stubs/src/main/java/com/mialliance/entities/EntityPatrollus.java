@@ -26,7 +26,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class EntityPatrollus extends EntityTrain {
     /** Base maximum health before armour and the chosen bonus. */
-    public static final float BASE_HEALTH = 20.0F;
+    private static final float BASE_HEALTH = 20.0F;
 
     public boolean MiridiumArmor = false;
     public boolean EndimiumArmor = false;

@@ -44,7 +44,7 @@ public abstract class DestroyerMixin {
      *
      * @reason RUN ONLY SERVERSIDE
      */
-    @Inject(method = "m_6880_", at = @At("TAIL"), remap = false)
+    @Inject(method = "m_6880_", at = @At("TAIL"), remap = false, cancellable = true)
     protected void InteractionResult(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
         // Spawning and stack changes happen only on the server. On the client the original result
         // is kept.

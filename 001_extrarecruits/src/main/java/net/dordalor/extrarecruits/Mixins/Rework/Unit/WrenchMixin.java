@@ -165,7 +165,7 @@ public abstract class WrenchMixin {
                         }
                         // These four flags are read from a fresh serializeNBT of the whole entity
                         // on each check.
-                        if (target.serializeNBT().m_128471_("Prismarine")) {
+                        if (target.serializeNBT().m_128471_("Prismarinium")) {
                             i = net.dordalor.extrarecruits.Classes.Items.ModItems.ARMOR_PRISMARINE.get().m_7968_();
                             entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), i));
                         }
