@@ -55,11 +55,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
         }
     }
 
-    /** getFloat: 0 when the entry is missing or not a float. */
-    public float m_128775_(int i) {
-        return i >= 0 && i < list.size() && list.get(i) instanceof FloatTag f ? f.m_7057_() : 0.0F;
-    }
-
     @Override
     public byte m_7060_() {
         return TAG_LIST;

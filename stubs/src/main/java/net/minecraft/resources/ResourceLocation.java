@@ -3,7 +3,7 @@
 package net.minecraft.resources;
 
 /** A namespaced id "namespace:path"; the namespace defaults to "minecraft". */
-public class ResourceLocation implements Comparable<ResourceLocation> {
+public class ResourceLocation {
     public static final String DEFAULT_NAMESPACE = "minecraft";
 
     private final String namespace;
@@ -14,10 +14,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         if (!validPath(path)) throw new IllegalArgumentException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
         this.namespace = namespace;
         this.path = path;
-    }
-
-    public ResourceLocation(String location) {
-        this(namespaceOf(location), pathOf(location));
     }
 
     private static String namespaceOf(String s) {
@@ -48,7 +44,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 
     /** Parses "namespace:path" (or "path"); throws IllegalArgumentException when invalid. */
     public static ResourceLocation parse(String location) {
-        return new ResourceLocation(location);
+        return new ResourceLocation(namespaceOf(location), pathOf(location));
     }
 
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
@@ -61,11 +57,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         String ns = namespaceOf(location);
         String p = pathOf(location);
         return validNamespace(ns) && validPath(p) ? new ResourceLocation(ns, p) : null;
-    }
-
-    /** getNamespace */
-    public String m_135827_() {
-        return namespace;
     }
 
     /** getPath */
@@ -81,12 +72,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     @Override
     public int hashCode() {
         return 31 * namespace.hashCode() + path.hashCode();
-    }
-
-    @Override
-    public int compareTo(ResourceLocation o) {
-        int c = path.compareTo(o.path);
-        return c != 0 ? c : namespace.compareTo(o.namespace);
     }
 
     @Override

@@ -23,17 +23,7 @@ final class JavaRandomSource implements RandomSource {
     }
 
     @Override
-    public double m_188500_() {
-        return random.nextDouble();
-    }
-
-    @Override
     public boolean m_188499_() {
         return random.nextBoolean();
-    }
-
-    @Override
-    public double m_188583_() {
-        return random.nextGaussian();
     }
 }

@@ -20,12 +20,6 @@ public interface RandomSource {
     /** nextFloat: 0 to 1. */
     float m_188501_();
 
-    /** nextDouble: 0 to 1. */
-    double m_188500_();
-
     /** nextBoolean */
     boolean m_188499_();
-
-    /** nextGaussian */
-    double m_188583_();
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A player's item cooldowns (Player.m_36335_()). Counted in ticks; the owner calls tick() once
+ * A player's item cooldowns (Player.m_36335_()). Counted in ticks; the owner calls m_41518_() (tick) once
  * per game tick.
  */
 public class ItemCooldowns {
@@ -26,8 +26,8 @@ public class ItemCooldowns {
         }
     }
 
-    /** Counts every cooldown down by one tick; finished ones are dropped. */
-    public void tick() {
+    /** tick: counts every cooldown down by one tick; finished ones are dropped. */
+    public void m_41518_() {
         remaining.replaceAll((item, ticks) -> ticks - 1);
         remaining.values().removeIf(ticks -> ticks <= 0);
     }

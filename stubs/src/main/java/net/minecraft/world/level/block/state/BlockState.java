@@ -20,7 +20,8 @@ import net.minecraft.world.level.block.state.properties.Property;
  * distinct map, so states compare with ==.
  *
  * Plain physical rules used by the queries below: a state is solid when it is not air and its block
- * has collision (fire, built with noCollission, is not solid).
+ * has collision (fire, built with noCollission, is not solid); m_60783_ (isFaceSturdy) and m_60804_
+ * ask for solid, m_60838_ only for not-air.
  */
 public class BlockState {
     private final Block owner;
@@ -88,9 +89,12 @@ public class BlockState {
         return solid();
     }
 
-    /** Full-block test: the state is solid. */
+    /**
+     * Occupancy test: the state fills its place, i.e. it is anything but air. (Not the solid rule: a
+     * fire asking this of itself must get true, or it would go out on every tick.)
+     */
     public boolean m_60838_(BlockGetter level, BlockPos pos) {
-        return solid();
+        return !m_60795_();
     }
 
     /** Forge: a fire on the given face burns forever (blocks in BlockTags.INFINIBURN, top face). */
