@@ -2,8 +2,10 @@
 // the mod calls, kept plain.
 package com.mialliance.entities;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
 
 /**
@@ -21,6 +23,16 @@ public class EntityDestroyer extends EntityMi {
     @Override
     public boolean isObject() {
         return true;
+    }
+
+    /** Spawned with its loadout, a destroyer comes with its gunner, a Mi riding it. */
+    @Override
+    public void equipSelf() {
+        super.equipSelf();
+        if (this.m_20197_().isEmpty() && this.m_9236_() instanceof ServerLevel level) {
+            EntityMi gunner = ModEntities.MI.get().m_262496_(level, this.m_20183_(), MobSpawnType.CONVERSION);
+            if (gunner != null) gunner.m_20329_(this);
+        }
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.mialliance.item.ModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -21,6 +22,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.monster.RangedAttackMob;
@@ -76,10 +78,11 @@ public class EntityMi extends EntityPatrollus implements RangedAttackMob {
         this.m_20088_().m_135372_(DATA_ID_ATTACK_TARGET, 0);
     }
 
-    /** The unit's base goals: tactics, melee, following the owner, and finding targets. */
+    /** The unit's base goals: tactics, no greatswords, melee, following the owner, and finding targets. */
     @Override
     protected void m_8099_() {
         this.f_21345_.m_25352_(1, new ExecuteTactic(this));
+        this.f_21345_.m_25352_(1, new GreatswordGoal(this));
         this.f_21345_.m_25352_(6, new MeleeAttackGoal(this));
         this.f_21345_.m_25352_(8, new FollowOwnerGoal(this));
         this.f_21346_.m_25352_(2, new FindTargetGoal(this));
@@ -126,7 +129,15 @@ public class EntityMi extends EntityPatrollus implements RangedAttackMob {
             case "Sword" -> this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.MISTRUM_SWORD.get()));
             case "Axe" -> this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.MISTRUM_AXE.get()));
             case "Mortimi" -> this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.MITOPIUM_MORTAR.get()));
-            case "Spear", "Rider" -> this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.MISTRUM_SPEAR.get()));
+            case "Spear" -> this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.MISTRUM_SPEAR.get()));
+            case "Rider" -> {
+                this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.MISTRUM_SPEAR.get()));
+                // A rider comes with a loon to ride.
+                if (this.m_20202_() == null && this.m_9236_() instanceof ServerLevel level) {
+                    EntityLoon loon = ModEntities.LOON.get().m_262496_(level, this.m_20183_(), MobSpawnType.CONVERSION);
+                    if (loon != null) this.m_20329_(loon);
+                }
+            }
             default -> { }
         }
         this.reassessWeaponGoal();
@@ -170,7 +181,8 @@ public class EntityMi extends EntityPatrollus implements RangedAttackMob {
             BlockState state = this.m_9236_().m_8055_(at);
             if (state.m_60795_()) {
                 this.m_9236_().m_7731_(at, ModBlocks.MI_SCAFFOLDING.get().m_49966_(), 3);
-                return;
+                // Ends at the method's end after placing, where a TAIL hook runs.
+                break;
             }
         }
     }
@@ -296,7 +308,7 @@ public class EntityMi extends EntityPatrollus implements RangedAttackMob {
         if (this.blockingTicks > 0 && --this.blockingTicks == 0) {
             this.m_5810_();
         }
-        if ("Build".equals(this.MissionType) && ++this.buildClock % 20 == 0) {
+        if ("Hunt".equals(this.MissionType) && ++this.buildClock % 20 == 0) {
             this.BuilderMi();
         }
     }

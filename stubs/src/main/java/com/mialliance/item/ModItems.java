@@ -2,12 +2,18 @@
 // the mod calls, kept plain.
 package com.mialliance.item;
 
+import java.util.HashSet;
+import java.util.Set;
+
+import com.mialliance.block.ModBlocks;
 import com.mialliance.entities.ModEntities;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -102,7 +108,7 @@ public class ModItems {
     public static final RegistryObject<Item> MISTRUM_SWORD = ITEMS.register("mistrum_sword", () -> new SwordItem(5.0F, new Item.Properties()));
     public static final RegistryObject<Item> MITOPIUM = ITEMS.register("mitopium", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MITOPIUM_GEM = ITEMS.register("mitopium_gem", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> MITOPIUM_MORTAR = ITEMS.register("mitopium_mortar", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> MITOPIUM_MORTAR = ITEMS.register("mitopium_mortar", () -> new BlockItem(ModBlocks.MITOPIUM_MORTAR.get(), new Item.Properties()));
     public static final RegistryObject<Item> MITOPIUM_ORB = ITEMS.register("mitopium_orb", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MITOPIUM_REED = ITEMS.register("mitopium_reed", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MITOPIUM_TRANSCEIVER = ITEMS.register("mitopium_transceiver", () -> new Item(new Item.Properties()));
@@ -210,6 +216,18 @@ public class ModItems {
     public static final RegistryObject<Item> UPGRADE_TONKS = ITEMS.register("upgrade_tonks", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> UPGRADE_TONK_TURRET = ITEMS.register("upgrade_tonk_turret", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> WARSTAFF_OF_WAR_AND_PEACE = ITEMS.register("warstaff_of_war_and_peace", () -> new Item(new Item.Properties()));
+
+    // Every block of ModBlocks gets a plain block item of the same name; a name already taken by an
+    // item above is that block's item.
+    static {
+        Set<String> taken = new HashSet<>();
+        ITEMS.getEntries().forEach(item -> taken.add(item.getId().m_135815_()));
+        for (RegistryObject<Block> block : ModBlocks.BLOCKS.getEntries()) {
+            if (taken.add(block.getId().m_135815_())) {
+                ITEMS.register(block.getId().m_135815_(), () -> new BlockItem(block.get(), new Item.Properties()));
+            }
+        }
+    }
 
     public static void register(IEventBus bus) {
         ITEMS.register(bus);

@@ -2,6 +2,8 @@
 // the stand-in host call, kept plain.
 package net.minecraftforge.registries;
 
+import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -34,6 +36,12 @@ public class DeferredRegister<T> {
             throw new IllegalArgumentException("Duplicate registration " + name);
         }
         return object;
+    }
+
+    /** The entries registered so far, in order. */
+    @SuppressWarnings("unchecked")
+    public Collection<RegistryObject<T>> getEntries() {
+        return Collections.unmodifiableCollection((Collection<RegistryObject<T>>) (Collection<?>) entries.keySet());
     }
 
     public void register(IEventBus bus) {

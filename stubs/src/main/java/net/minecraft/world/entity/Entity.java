@@ -36,7 +36,8 @@ public abstract class Entity {
     private final EntityType<?> type;
     private final Level level;
     private final int id = ENTITY_COUNTER.incrementAndGet();
-    protected final RandomSource random = RandomSource.m_216327_();
+    /** Drawn from the level's random source, so a seeded level gives repeatable entities. */
+    protected final RandomSource random;
     protected final SynchedEntityData entityData;
 
     private double x;
@@ -63,6 +64,7 @@ public abstract class Entity {
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
+        this.random = RandomSource.create(level.f_46441_.m_188503_(Integer.MAX_VALUE));
         this.entityData = new SynchedEntityData(this);
         this.m_8097_();
     }

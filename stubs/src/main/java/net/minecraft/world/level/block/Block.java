@@ -28,11 +28,16 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
         this.defaultState = state;
     }
 
-    /** asItem: the block's own item, made on first use. */
+    /** asItem: the block's registered block item; for a block without one, a plain item made on first use. */
     @Override
     public Item m_5456_() {
         if (item == null) item = new Item(new Item.Properties());
         return item;
+    }
+
+    /** For the host: a BlockItem made for this block becomes its item. */
+    public void setItem(Item item) {
+        this.item = item;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class CustomRecruit extends Item {
         ItemStack Item = playerIn.m_21206_();
 
         LoadoutItems loadoutItems = new LoadoutItems.Builder()
-                .addModifier(new LoadoutItems.EquipmentModifier(() -> Item,slot))
+                .addModifier(new LoadoutItems.EquipmentModifier(() -> { ItemStack one = Item.m_41777_(); one.m_41764_(1); return one; },slot))
                 .build();
         if (!CheckCost(Item,playerIn,target)) return InteractionResult.PASS;
 

@@ -48,10 +48,9 @@ public abstract class BombMixin extends MiMixin {
             super.m_6667_(damageSource);
         }
 
-        // The interaction mode is read before the tame reset below, so a tame bomb with
-        // devastation set still gets MOB interaction.
+        // Tame bombs get no block interaction, even with devastation set.
         Level.ExplosionInteraction blast;
-        blast = m.shouldDevastate ? Level.ExplosionInteraction.MOB : Level.ExplosionInteraction.NONE;
+        blast = m.shouldDevastate && !m.isTame() ? Level.ExplosionInteraction.MOB : Level.ExplosionInteraction.NONE;
 
 
         if (m.isTame()) {

@@ -1,0 +1,150 @@
+package net.dordalor.extrarecruits.rework;
+
+import static net.dordalor.extrarecruits.rework.ReworkWorld.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import com.mialliance.entities.*;
+import com.mialliance.item.ModItems;
+import net.dordalor.extrarecruits.Accessor.ArmorAccessor;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.HostPlayer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
+import org.junit.jupiter.api.Test;
+
+/** Turret mounting, wrench packing and billoo refuelling. */
+class ReworkMachineTest {
+    private static InteractionResult use(ItemStack stack, HostPlayer player, EntityMi target) {
+        return stack.m_41720_().m_6880_(stack, player, target, InteractionHand.MAIN_HAND);
+    }
+
+    private static InteractionResult wrench(HostPlayer player, EntityMi target) {
+        return use(new ItemStack(ModItems.METALLIUM_WRENCH.get()), player, target);
+    }
+
+    private static List<ItemStack> drops(ServerLevel level) {
+        return level.entities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_()).toList();
+    }
+
+    @Test
+    void turretItemMountsTamedTurretsOnOwnedDestroyerUpToThree() throws Exception {
+        ServerLevel level = level();
+        HostPlayer player = new HostPlayer(level, "Owner");
+        EntityDestroyer destroyer = spawn(level, "destroyer", 0, 0);
+        destroyer.tame(player);
+        ItemStack stack = new ItemStack(ModItems.TONK_TURRET_AP.get(), 5);
+        stack.m_41784_().m_128405_("setColor", 3);
+        for (int i = 1; i <= 3; i++) {
+            assertEquals(InteractionResult.SUCCESS, use(stack, player, destroyer));
+            EntityTurretAP turret = (EntityTurretAP) destroyer.m_20197_().get(i - 1);
+            assertSame(player, turret.getOwner());
+            assertSame(destroyer, turret.m_20202_());
+            assertEquals(3, turret.getColor());
+            assertEquals(5 - i, stack.m_41613_());
+        }
+        assertEquals(InteractionResult.PASS, use(stack, player, destroyer));
+        assertEquals(2, stack.m_41613_());
+        assertEquals(3, destroyer.m_20197_().size());
+    }
+
+    @Test
+    void onlyTurretItemsMountAndOnlyOnTheOwnersCarrier() throws Exception {
+        ServerLevel level = level();
+        HostPlayer owner = new HostPlayer(level, "Owner");
+        EntityCarrymi carrymi = spawn(level, "carrymi", 0, 0);
+        carrymi.tame(owner);
+        ItemStack turret = new ItemStack(ModItems.TONK_TURRET.get(), 3);
+        ItemStack hull = new ItemStack(ModItems.TONK_HULL.get(), 3);
+        assertEquals(InteractionResult.PASS, use(turret, new HostPlayer(level, "Stranger"), carrymi));
+        assertEquals(InteractionResult.PASS, use(turret, owner, spawn(level, "carrymi", 5, 0)));
+        assertEquals(InteractionResult.PASS, use(hull, owner, carrymi));
+        assertEquals(6, turret.m_41613_() + hull.m_41613_());
+        assertTrue(carrymi.m_20197_().isEmpty());
+        assertEquals(InteractionResult.SUCCESS, use(turret, owner, carrymi));
+        assertEquals(EntityTonkTurret.class, carrymi.m_20197_().get(0).getClass());
+    }
+
+    @Test
+    void ownerPacksDestroyerIntoDeployableWithTagsAndDropsItsArmor() throws Exception {
+        ServerLevel level = level();
+        HostPlayer player = new HostPlayer(level, "Owner");
+        EntityDestroyer destroyer = spawn(level, "destroyer", 0, 0);
+        destroyer.tame(player);
+        destroyer.becomeChosen();
+        destroyer.setColor(4);
+        destroyer.MiridiumArmor = true;
+        ((ArmorAccessor) destroyer).setMetalliumArmor(true);
+        ((ArmorAccessor) destroyer).setPrismariniumArmor(true);
+        destroyer.m_21153_(destroyer.m_21233_());
+
+        assertEquals(InteractionResult.PASS, wrench(player, destroyer));
+        assertTrue(destroyer.m_213877_());
+        List<ItemStack> drops = drops(level);
+        String ours = "extrarecruits:";
+        assertEquals(List.of(ours + "deployable_destroyer", "mialliance:recruit_armor", ours + "armor_prismarine", ours + "armor_metallium"),
+                drops.stream().map(d -> ForgeRegistries.ITEMS.getKey(d.m_41720_()).toString()).toList());
+        CompoundTag tag = drops.get(0).m_41783_();
+        assertEquals("true false 4", tag.m_128471_("isChosen") + " " + tag.m_128471_("isLeader") + " " + tag.m_128451_("setColor"));
+        assertEquals(2, level.sounds.size());
+    }
+
+    @Test
+    void wrenchPacksOnlyFullHealthOwnedKnownMachines() throws Exception {
+        ServerLevel level = level();
+        HostPlayer owner = new HostPlayer(level, "Owner");
+        EntityTonk tonk = spawn(level, "tonk", 0, 0);
+        EntityCarrymi loaded = spawn(level, "carrymi", 3, 0);
+        EntityTonkTurret colony = spawn(level, "tonk_turret", 6, 0);
+        EntityMi soldier = spawn(level, "mi", 9, 0);
+        for (EntityMi mi : List.of(tonk, loaded, colony, soldier)) mi.tame(owner);
+        spawn(level, "mi", -3, 0).m_20329_(loaded);
+        colony.Objective = "Colony";
+
+        assertEquals(InteractionResult.PASS, wrench(new HostPlayer(level, "Stranger"), tonk));
+        tonk.m_21153_(tonk.m_21233_() - 1.0F);
+        assertEquals(InteractionResult.PASS, wrench(owner, tonk));
+        for (EntityMi unknown : List.of(loaded, colony, soldier)) assertEquals(InteractionResult.FAIL, wrench(owner, unknown));
+        assertTrue(drops(level).isEmpty());
+        // Within one point of full health is enough; an upgrade is carried over.
+        tonk.m_21153_(tonk.m_21233_() - 0.5F);
+        tonk.setSpecialUpgrade(true);
+        assertEquals(InteractionResult.PASS, wrench(owner, tonk));
+        assertEquals(ModItems.TONK_HULL.get(), drops(level).get(0).m_41720_());
+        assertTrue(drops(level).get(0).m_41783_().m_128471_("isSpecialUpgraded"));
+    }
+
+    @Test
+    void billooRefuelsABombEvery3600TicksWhenEmptyOrFighting() throws Exception {
+        ServerLevel level = level();
+        EntityBilloo billoo = spawn(level, "billoo", 0, 0);
+        Field cargo = EntityBilloo.class.getDeclaredField("CargoBombs");
+        cargo.setAccessible(true);
+        cargo.setInt(billoo, 0);
+        int[] ticks = {1, 3599, 1, 4000, 3600, 3600, 5000};
+        int[] bombs = {1, 1, 2, 2, 3, 4, 4};
+        for (int step = 0; step < ticks.length; step++) {
+            if (step == 3) {
+                // Carrying a unit and no target: no refuel.
+                spawn(level, "mi", 5, 5).m_20329_(billoo);
+            } else if (step == 4) {
+                // A target out of bombing reach lets it refuel again, up to four.
+                HostPlayer far = new HostPlayer(level, "Far");
+                far.m_6034_(40, 1, 0);
+                billoo.m_6710_(far);
+            }
+            tick(level, ticks[step]);
+            assertEquals(bombs[step], cargo.getInt(billoo), "step " + step);
+        }
+        // The counter ran on while full, so a spent bomb comes back on the next tick.
+        cargo.setInt(billoo, 3);
+        tick(level, 1);
+        assertEquals(4, cargo.getInt(billoo));
+    }
+}
