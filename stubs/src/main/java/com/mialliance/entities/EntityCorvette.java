@@ -3,7 +3,6 @@
 package com.mialliance.entities;
 
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 /**
@@ -26,14 +25,6 @@ public class EntityCorvette extends EntityMi {
     @Override
     public void m_8107_() {
         super.m_8107_();
-        if (this.loadedShellID != 0 && !this.m_9236_().m_5776_()) {
-            LivingEntity target = this.m_5448_();
-            if (target == null && !this.m_20197_().isEmpty() && this.m_20197_().get(0) instanceof EntityMi gunner) {
-                target = gunner.m_5448_();
-            }
-            if (target != null && this.fireShell(target, this.loadedShellID)) {
-                this.loadedShellID = 0;
-            }
-        }
+        this.loadedShellID = this.fireLoadedShell(this.loadedShellID);
     }
 }

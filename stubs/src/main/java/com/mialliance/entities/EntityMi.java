@@ -213,6 +213,21 @@ public class EntityMi extends EntityPatrollus implements RangedAttackMob {
      * (explosion of power 2), 3 breakthrough (explosion of power 3), 4 anti-air (10 damage to a
      * flying target, 2 otherwise). Returns false for 0 (nothing loaded).
      */
+    /**
+     * A gun vehicle's step: fires the loaded shell at its target, or at its gunner's (passenger 0),
+     * and returns what stays loaded (0 once fired).
+     */
+    protected int fireLoadedShell(int shellId) {
+        if (shellId == 0 || this.m_9236_().m_5776_()) {
+            return shellId;
+        }
+        LivingEntity target = this.m_5448_();
+        if (target == null && !this.m_20197_().isEmpty() && this.m_20197_().get(0) instanceof EntityMi gunner) {
+            target = gunner.m_5448_();
+        }
+        return target != null && this.fireShell(target, shellId) ? 0 : shellId;
+    }
+
     protected boolean fireShell(LivingEntity target, int shellId) {
         switch (shellId) {
             case 1 -> target.m_6469_(this.m_269291_().m_269333_(this), 12.0F);
