@@ -1,12 +1,13 @@
 package net.dordalor.extrarecruits.ai;
 
-import static net.dordalor.extrarecruits.ai.AiWorld.runs;
+import static net.dordalor.extrarecruits.TestWorld.runs;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mialliance.ModSounds;
 import com.mialliance.block.ModBlocks;
 import com.mialliance.entities.EntityMi;
 import com.mialliance.item.ModItems;
+import net.dordalor.extrarecruits.TestWorld;
 import net.dordalor.extrarecruits.Accessor.ArmorAccessor;
 import net.dordalor.extrarecruits.Api.Goals.Ability.MountainChargeGoal;
 import net.minecraft.core.BlockPos;
@@ -20,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 class AiMeleeTest {
     /** A tame Mi with the staff that starts no fights (and no melee) of its own. */
-    private static EntityMi staffer(AiWorld w, Item staff) {
+    private static EntityMi staffer(TestWorld w, Item staff) {
         EntityMi mi = w.mi(0, 0, staff);
         mi.tame(new HostPlayer(w.level, "Owner"));
         mi.canAttack = false;
@@ -29,7 +30,7 @@ class AiMeleeTest {
 
     @Test
     void warstaffSlamLeapsAndBlastsWhereItLands() {
-        AiWorld w = new AiWorld(1);
+        TestWorld w = new TestWorld(1, 1);
         EntityMi slammer = staffer(w, ModItems.TUBIAN_WARSTAFF.get()), target = w.dummy(7, 0), behind = w.dummy(-2, 0);
         slammer.m_6710_(target);
         w.tick(1);
@@ -46,7 +47,7 @@ class AiMeleeTest {
 
     @Test
     void warstaffStrikeWaitsThenDashesFiveTimes() {
-        AiWorld w = new AiWorld(2);
+        TestWorld w = new TestWorld(2, 1);
         EntityMi striker = staffer(w, ModItems.TUBIAN_GILDED_WARSTAFF.get()), target = w.dummy(1, 0);
         striker.m_6710_(target);
         w.tick(150);
@@ -60,7 +61,7 @@ class AiMeleeTest {
 
     @Test
     void warstaffHitsGiveSpeedWitherSlownessAndPureHeals() {
-        AiWorld w = new AiWorld(3);
+        TestWorld w = new TestWorld(3, 1);
         EntityMi pure = w.mi(0, 0, ModItems.TUBIAN_PURE_WARSTAFF.get()), gilded = w.mi(0, 6, ModItems.TUBIAN_GILDED_WARSTAFF.get());
         EntityMi victim = w.dummy(1, 0);
         Player player = w.player(1, 6);
@@ -78,7 +79,7 @@ class AiMeleeTest {
 
     @Test
     void mountainChargeNeedsArmorRunsThroughBlocksButNotTheCore() {
-        AiWorld w = new AiWorld(4);
+        TestWorld w = new TestWorld(4, 1);
         EntityMi charger = w.mi(0, 0, null), peaceful = w.mi(0, 8, null), plain = w.mi(0, -8, null);
         ((ArmorAccessor) charger).setReinforcedIronArmor(true);
         ((ArmorAccessor) peaceful).setReinforcedIronArmor(true);

@@ -1,9 +1,10 @@
 package net.dordalor.extrarecruits.ai;
 
-import static net.dordalor.extrarecruits.ai.AiWorld.runs;
+import static net.dordalor.extrarecruits.TestWorld.runs;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mialliance.entities.EntityMi;
+import net.dordalor.extrarecruits.TestWorld;
 import net.dordalor.extrarecruits.Api.Goals.Recruit.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;
@@ -22,7 +23,7 @@ class AiRangedTest {
 
     @Test
     void bowGoalDrawsJumpsAndShootsTheTarget() {
-        AiWorld w = new AiWorld(1);
+        TestWorld w = new TestWorld(1, 1);
         EntityMi archer = w.mi(0, 0, Items.f_42411_);
         Player target = w.player(10, 0);
         archer.m_6710_(target);
@@ -35,7 +36,7 @@ class AiRangedTest {
 
     @Test
     void bowGoalGuardsStandSwordsmenDontAndUnseenTargetsAreDropped() {
-        AiWorld w = new AiWorld(2);
+        TestWorld w = new TestWorld(2, 1);
         Player target = w.player(20, 0);
         EntityMi guard = w.mi(0, 2, Items.f_42411_), walker = w.mi(0, -2, Items.f_42411_), sword = w.mi(0, 4, Items.f_42411_);
         guard.Objective = "Guard";
@@ -57,7 +58,7 @@ class AiRangedTest {
 
     @Test
     void crossbowGoalChargesWaitsAndFires() {
-        AiWorld w = new AiWorld(3);
+        TestWorld w = new TestWorld(3, 1);
         EntityMi shooter = w.mi(0, 0, Items.f_42717_), target = w.dummy(10, 0);
         shooter.m_6710_(target);
         w.tick(1);
@@ -77,7 +78,7 @@ class AiRangedTest {
 
     @Test
     void tridentGoalThrowsOneVolleyOfThree() {
-        AiWorld w = new AiWorld(4);
+        TestWorld w = new TestWorld(4, 1);
         EntityMi thrower = w.mi(0, 0, Items.f_42713_), target = w.dummy(6, 0);
         thrower.allowMove = false;
         thrower.m_6710_(target);
@@ -93,7 +94,7 @@ class AiRangedTest {
 
     @Test
     void bowslingerShootsFromAfarButNotUpClose() {
-        AiWorld w = new AiWorld(5);
+        TestWorld w = new TestWorld(5, 1);
         EntityMi slinger = w.mi(0, 0, Items.f_42430_), near = w.mi(0, 8, Items.f_42430_), guard = w.mi(0, -8, Items.f_42430_);
         guard.Objective = "Guard";
         for (EntityMi mi : new EntityMi[] {slinger, near, guard}) {

@@ -1,12 +1,13 @@
 package net.dordalor.extrarecruits.ai;
 
-import static net.dordalor.extrarecruits.ai.AiWorld.runs;
+import static net.dordalor.extrarecruits.TestWorld.runs;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mialliance.block.ModBlocks;
 import com.mialliance.entities.*;
 import com.mialliance.item.ModItems;
 import java.lang.reflect.Field;
+import net.dordalor.extrarecruits.TestWorld;
 import net.dordalor.extrarecruits.Api.Goals.Recruit.WizardGoal;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -29,7 +30,7 @@ class AiReassessTest {
 
     @Test
     void gemGetsTheWizardGoalWhichMarksAndHitsItsTarget() throws Exception {
-        AiWorld w = new AiWorld(1);
+        TestWorld w = new TestWorld(1, 1);
         EntityMi wizard = w.mi(0, 0, ModItems.MITOPIUM_GEM.get()), target = w.dummy(10, 0);
         wizard.m_6710_(target);
         w.tick(2);
@@ -46,7 +47,7 @@ class AiReassessTest {
 
     @Test
     void heldItemPicksTheWeaponGoal() {
-        AiWorld w = new AiWorld(2);
+        TestWorld w = new TestWorld(2, 1);
         EntityMi flame = w.mi(0, 0, ModItems.INFERMIUM_FLAMETHROWER.get());
         EntityMi mortar = w.mi(0, 4, ModItems.MITOPIUM_MORTAR.get());
         EntityMi rifle = w.mi(0, 8, ModItems.MIRIDIUM_RIFLE.get());
@@ -71,7 +72,7 @@ class AiReassessTest {
 
     @Test
     void desertSwordAndAxeGoalsOnlyForWildMi() {
-        AiWorld w = new AiWorld(3);
+        TestWorld w = new TestWorld(3, 1);
         w.player(10, 10);
         EntityMi[] sword = new EntityMi[2];
         for (int i = 0; i < 2; i++) {
@@ -95,7 +96,7 @@ class AiReassessTest {
     @Test
     void bowGoalShootsSoonerOnHard() {
         for (Difficulty difficulty : new Difficulty[] {Difficulty.HARD, Difficulty.NORMAL}) {
-            AiWorld w = new AiWorld(4);
+            TestWorld w = new TestWorld(4, 1);
             w.level.setDifficulty(difficulty);
             EntityMi archer = w.mi(0, 0, Items.f_42411_), target = w.dummy(5, 0);
             archer.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42430_));
@@ -109,7 +110,7 @@ class AiReassessTest {
 
     @Test
     void endimiumArmorKeepsTheWarpGoalAcrossReassessing() {
-        AiWorld w = new AiWorld(5);
+        TestWorld w = new TestWorld(5, 1);
         EntityMi mi = w.mi(0, 0, null);
         mi.equipEndimium();
         mi.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.MISTRUM_SWORD.get()));

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mialliance.block.ModBlocks;
 import com.mialliance.entities.EntityMi;
 import com.mialliance.item.ModItems;
+import net.dordalor.extrarecruits.TestWorld;
 import net.dordalor.extrarecruits.Accessor.ArmorAccessor;
 import net.dordalor.extrarecruits.Accessor.MiAccessor;
 import net.minecraft.core.BlockPos;
@@ -17,7 +18,7 @@ import net.minecraft.world.level.ItemLike;
 import org.junit.jupiter.api.Test;
 
 class AiSupportTest {
-    private static EntityMi holding(AiWorld w, int z, ItemLike offhand, int count) {
+    private static EntityMi holding(TestWorld w, int z, ItemLike offhand, int count) {
         EntityMi mi = w.dummy(0, z);
         mi.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(offhand, count));
         return mi;
@@ -30,7 +31,7 @@ class AiSupportTest {
 
     @Test
     void foodGoalEatsTheOffhandFoodWhenHurt() {
-        AiWorld w = new AiWorld(1);
+        TestWorld w = new TestWorld(1, 1);
         EntityMi mi = holding(w, 0, ModItems.MISTRUM_BULB.get(), 1);
         mi.m_21153_(10);
         w.tick(1);
@@ -47,7 +48,7 @@ class AiSupportTest {
 
     @Test
     void foodGoalConditions() {
-        AiWorld w = new AiWorld(2);
+        TestWorld w = new TestWorld(2, 1);
         EntityMi full = holding(w, 0, ModItems.MISTRUM_BULB.get(), 1), far = holding(w, 2, ModItems.MITOPIUM_REED.get(), 1);
         EntityMi near = holding(w, 4, ModItems.MITOPIUM_REED.get(), 1), charging = holding(w, 6, ModItems.MITOPIUM_REED.get(), 1);
         EntityMi rations = holding(w, 8, ModItems.MISTRUM_RATIONS.get(), 1);
@@ -67,7 +68,7 @@ class AiSupportTest {
 
     @Test
     void prismarineArmorSwimsTowardTheNavigationTargetInWater() {
-        AiWorld w = new AiWorld(3);
+        TestWorld w = new TestWorld(3, 1);
         EntityMi swimmer = w.dummy(0, 0), plain = w.dummy(0, 3), dry = w.dummy(0, 6);
         ((ArmorAccessor) swimmer).setPrismariniumArmor(true);
         ((ArmorAccessor) dry).setPrismariniumArmor(true);
@@ -81,7 +82,7 @@ class AiSupportTest {
 
     @Test
     void offhandShieldSometimesBlocksButNeverAgainstFire() {
-        AiWorld w = new AiWorld(4);
+        TestWorld w = new TestWorld(4, 1);
         EntityMi mi = holding(w, 0, Items.f_42740_, 1), burning = holding(w, 3, Items.f_42740_, 1);
         for (int i = 0; i < 200 && !mi.m_21254_(); i++) mi.m_6469_(mi.m_269291_().m_269264_(), 0.01F);
         assertTrue(mi.m_21254_());
@@ -95,7 +96,7 @@ class AiSupportTest {
 
     @Test
     void axeHitBreaksTheBlockAndStartsTheCooldown() {
-        AiWorld w = new AiWorld(5);
+        TestWorld w = new TestWorld(5, 1);
         EntityMi blocker = holding(w, 0, Items.f_42740_, 1), axe = w.mi(1, 0, ModItems.MISTRUM_AXE.get());
         axe.m_6710_(blocker);
         blocker.setBlocking(300);
@@ -117,7 +118,7 @@ class AiSupportTest {
 
     @Test
     void isRangedForBowsWithoutSwordsCrossbowsAndMitopium() {
-        EntityMi mi = new AiWorld(6).dummy(0, 0);
+        EntityMi mi = new TestWorld(6, 1).dummy(0, 0);
         ItemLike[][] cases = {{Items.f_42411_, Items.f_41852_}, {Items.f_42717_, Items.f_42430_}, {ModItems.MITOPIUM_GEM.get(), Items.f_41852_},
             {ModItems.MITOPIUM.get(), Items.f_41852_}, {ModItems.MITOPIUM_MORTAR.get(), Items.f_41852_},
             {Items.f_42411_, Items.f_42430_}, {Items.f_42430_, Items.f_41852_}};
@@ -130,7 +131,7 @@ class AiSupportTest {
 
     @Test
     void builderKeepsBuildingWhileScaffoldingLasts() {
-        AiWorld w = new AiWorld(7);
+        TestWorld w = new TestWorld(7, 1);
         EntityMi mi = holding(w, 0, ModBlocks.MI_SCAFFOLDING.get(), 3);
         ((MiAccessor) mi).extrarecruits$setBuilder();
         w.tick(20);

@@ -13,6 +13,7 @@ import com.mialliance.block.ModBlocks;
 import com.mialliance.entities.EntityMi;
 import com.mialliance.item.ModItems;
 import net.dordalor.extrarecruits.Classes.CreativeMode.ModCreativeModTab;
+import net.dordalor.extrarecruits.TestWorld;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
@@ -20,7 +21,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.HostPlayer;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
@@ -38,16 +38,15 @@ class BugfixItemTest {
     private Item radio;
 
     /** A gunner at the origin looking along +z, with a tame mortar Mi beside him. */
-    private EntityMi setUp() throws Exception {
-        Launcher.start();
-        level = new ServerLevel();
+    private EntityMi setUp() {
+        TestWorld w = new TestWorld(65);
+        level = w.level;
         gunner = new HostPlayer(level, "Gunner");
         gunner.m_6034_(0.5, 65, 0.5);
         level.m_7967_(gunner);
         radio = ModItems.ARTILLERY_TRANSCEIVER.get();
         gunner.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(radio));
-        EntityMi mortar = (EntityMi) ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.m_135820_("mialliance:mi"))
-                .m_262496_(level, new BlockPos(3, 65, 0), MobSpawnType.SPAWN_EGG);
+        EntityMi mortar = w.spawn("mi", 3, 0);
         mortar.tame(gunner);
         mortar.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.MITOPIUM_MORTAR.get()));
         return mortar;

@@ -9,40 +9,33 @@ import com.mialliance.ModSounds;
 import com.mialliance.entities.EntityMi;
 import com.mialliance.entities.MiFlamethrowerGoal;
 import com.mialliance.item.ModItems;
+import net.dordalor.extrarecruits.TestWorld;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.HostPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.fml.loading.Launcher;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The officer totem fix and the flamethrower and greatsword goal fixes, in a ticked level. */
 class BugfixUnitTest {
+    private TestWorld w;
     private ServerLevel level;
 
     @BeforeEach
-    void world() throws Exception {
-        Launcher.start();
-        level = new ServerLevel();
-        for (int x = -4; x <= 12; x++) {
-            for (int z = -4; z <= 12; z++) {
-                level.m_7731_(new BlockPos(x, 64, z), Blocks.f_50075_.m_49966_(), 3);
-            }
-        }
+    void world() {
+        w = new TestWorld(65);
+        w.floor();
+        level = w.level;
     }
 
     private EntityMi mi(int x, int z) {
-        return (EntityMi) ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.m_135820_("mialliance:mi"))
-                .m_262496_(level, new BlockPos(x, 65, z), MobSpawnType.SPAWN_EGG);
+        return w.spawn("mi", x, z);
     }
 
     private boolean played(Object sound) {
@@ -56,7 +49,7 @@ class BugfixUnitTest {
             officer.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42747_));
             officer.Tactic = tactic;
             level.sounds.clear();
-            level.m_8793_(() -> true);
+            w.tick(1);
             assertEquals("", officer.Tactic);
             assertTrue(played(ModSounds.MI_NO.get()), tactic);
             assertTrue(officer.m_21224_(), tactic);
@@ -65,7 +58,7 @@ class BugfixUnitTest {
         EntityMi plain = mi(2, 0);
         plain.Tactic = "OfficerDeath";
         level.sounds.clear();
-        level.m_8793_(() -> true);
+        w.tick(1);
         assertTrue(plain.m_21224_());
         assertFalse(played(ModSounds.MI_NO.get()));
     }
@@ -79,8 +72,7 @@ class BugfixUnitTest {
         assertFalse(goal.m_8036_(), "no flamethrower held");
         mi.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.INFERMIUM_FLAMETHROWER.get()));
         assertTrue(goal.m_8036_());
-        level.m_8793_(() -> true);
-        level.m_8793_(() -> true);
+        w.tick(2);
         assertTrue(mi.f_21345_.getRunningGoals().stream().anyMatch(g -> g instanceof MiFlamethrowerGoal));
 
         foe.m_6034_(9.5, 65, 0.5);
@@ -111,7 +103,7 @@ class BugfixUnitTest {
         ItemStack sword = new ItemStack(ModItems.METALLIUM_GREATSWORD.get());
         sword.m_41784_().m_128405_("Mark", 7);
         mi.m_8061_(EquipmentSlot.MAINHAND, sword);
-        level.m_8793_(() -> true);
+        w.tick(1);
         assertTrue(mi.m_213877_());
         ItemEntity drop = level.entities().stream().filter(e -> e instanceof ItemEntity)
                 .map(e -> (ItemEntity) e).findFirst().orElseThrow();

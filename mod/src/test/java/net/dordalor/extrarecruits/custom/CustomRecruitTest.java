@@ -7,14 +7,12 @@ import com.mialliance.entities.EntityMi;
 
 import net.dordalor.extrarecruits.Classes.Items.ModItems;
 import net.dordalor.extrarecruits.Classes.Items.Recruits.CustomRecruit;
+import net.dordalor.extrarecruits.TestWorld;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.HostPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -23,7 +21,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.loading.Launcher;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
@@ -47,13 +44,12 @@ class CustomRecruitTest {
         for (int i = 0; i < 5; i++) client.m_8119_();
         assertEquals(InteractionResult.SUCCESS, recruit.m_6225_(click));
         assertEquals("ItemSlot Changed To: OFFHAND", last(client));
-        ServerLevel level = new ServerLevel();
-        HostPlayer buyer = new HostPlayer(level, "Buyer");
+        TestWorld w = new TestWorld(1);
+        HostPlayer buyer = new HostPlayer(w.level, "Buyer");
         assertEquals(InteractionResult.FAIL, recruit.m_6225_(new UseOnContext(buyer, InteractionHand.MAIN_HAND, new BlockPos(0, 0, 0), Direction.UP)));
 
-        var miType = ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.m_135820_("mialliance:mi"));
-        EntityMi mi = (EntityMi) miType.m_262496_(level, new BlockPos(0, 1, 0), MobSpawnType.SPAWN_EGG);
-        EntityMi mi2 = (EntityMi) miType.m_262496_(level, new BlockPos(3, 1, 0), MobSpawnType.SPAWN_EGG);
+        EntityMi mi = w.spawn("mi", 0, 0);
+        EntityMi mi2 = w.spawn("mi", 3, 0);
         ItemStack recruits = new ItemStack(recruit, 8);
 
         // Armor is refused.

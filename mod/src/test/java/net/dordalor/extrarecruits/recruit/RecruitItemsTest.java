@@ -13,16 +13,15 @@ import com.mialliance.entities.EntityIncinerator;
 import com.mialliance.entities.EntityLoon;
 import com.mialliance.entities.EntityMi;
 import net.dordalor.extrarecruits.Accessor.ArmorAccessor;
+import net.dordalor.extrarecruits.TestWorld;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.HostPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -31,8 +30,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.fml.loading.Launcher;
-import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -40,20 +37,20 @@ import org.junit.jupiter.api.Test;
 
 /** Each recruit strategy through the item's own m_6880_ / m_6225_, in the started host. */
 class RecruitItemsTest {
+    TestWorld w;
     ServerLevel level;
     Player player;
 
     @BeforeEach
-    void start() throws Exception {
-        Launcher.start();
-        level = new ServerLevel();
+    void start() {
+        w = new TestWorld(5);
+        level = w.level;
         player = new HostPlayer(level, "Owner");
         level.m_7967_(player);
     }
 
     EntityMi ownedMi(String id) {
-        EntityMi mi = (EntityMi) ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.m_135820_("mialliance:" + id))
-                .m_262496_(level, new BlockPos(0, 5, 0), MobSpawnType.SPAWN_EGG);
+        EntityMi mi = w.spawn(id, 0, 0);
         mi.tame(player);
         return mi;
     }

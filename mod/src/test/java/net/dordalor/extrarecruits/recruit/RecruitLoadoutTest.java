@@ -5,32 +5,27 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mialliance.entities.EntityMi;
 import net.dordalor.extrarecruits.Api.Loadout.LoadoutItems;
 import net.dordalor.extrarecruits.Api.Loadout.LoadoutItems.EquipmentModifier;
+import net.dordalor.extrarecruits.TestWorld;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.HostPlayer;
 import net.minecraft.world.item.Items;
-import net.minecraftforge.fml.loading.Launcher;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The LoadoutItems rules the recruit items rest on. */
 class RecruitLoadoutTest {
-    ServerLevel level;
+    TestWorld w;
 
     @BeforeEach
-    void start() throws Exception {
-        Launcher.start();
-        level = new ServerLevel();
+    void start() {
+        w = new TestWorld(5);
     }
 
     EntityMi mi() {
-        return (EntityMi) ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.m_135820_("mialliance:mi"))
-                .m_262496_(level, new BlockPos(0, 5, 0), MobSpawnType.SPAWN_EGG);
+        return w.spawn("mi", 0, 0);
     }
 
     @Test
@@ -60,7 +55,7 @@ class RecruitLoadoutTest {
         EntityMi mi = mi();
         forked.apply(mi);
         assertTrue(mi.m_6844_(EquipmentSlot.OFFHAND).m_41619_());
-        mi.tame(new HostPlayer(level, "Owner"));
+        mi.tame(new HostPlayer(w.level, "Owner"));
         forked.apply(mi);
         assertEquals(Items.f_42740_, mi.m_6844_(EquipmentSlot.OFFHAND).m_41720_());
         assertEquals(Items.f_42465_, mi.m_6844_(EquipmentSlot.CHEST).m_41720_());
@@ -75,8 +70,8 @@ class RecruitLoadoutTest {
     @Test
     void spawnOfAnIdTheRegistryDoesNotKnowThrowsBeforeCreatingAnything() {
         LoadoutItems loadout = new LoadoutItems.Builder().build();
-        assertThrows(IllegalStateException.class, () -> loadout.spawn(level, new BlockPos(0, 1, 0),
+        assertThrows(IllegalStateException.class, () -> loadout.spawn(w.level, new BlockPos(0, 1, 0),
                 MobSpawnType.SPAWN_EGG, "mialliance:no_such_unit", ""));
-        assertTrue(level.entities().isEmpty());
+        assertTrue(w.level.entities().isEmpty());
     }
 }

@@ -1,6 +1,5 @@
 package net.dordalor.extrarecruits.rework;
 
-import static net.dordalor.extrarecruits.rework.ReworkWorld.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.lang.reflect.Field;
@@ -8,9 +7,9 @@ import java.util.List;
 
 import com.mialliance.entities.*;
 import com.mialliance.item.ModItems;
+import net.dordalor.extrarecruits.TestWorld;
 import net.dordalor.extrarecruits.Accessor.ArmorAccessor;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -29,15 +28,15 @@ class ReworkMachineTest {
         return use(new ItemStack(ModItems.METALLIUM_WRENCH.get()), player, target);
     }
 
-    private static List<ItemStack> drops(ServerLevel level) {
-        return level.entities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_()).toList();
+    private static List<ItemStack> drops(TestWorld w) {
+        return w.level.entities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_()).toList();
     }
 
     @Test
     void turretItemMountsTamedTurretsOnOwnedDestroyerUpToThree() throws Exception {
-        ServerLevel level = level();
-        HostPlayer player = new HostPlayer(level, "Owner");
-        EntityDestroyer destroyer = spawn(level, "destroyer", 0, 0);
+        TestWorld w = new TestWorld(7, 1);
+        HostPlayer player = new HostPlayer(w.level, "Owner");
+        EntityDestroyer destroyer = w.spawn("destroyer", 0, 0);
         destroyer.tame(player);
         ItemStack stack = new ItemStack(ModItems.TONK_TURRET_AP.get(), 5);
         stack.m_41784_().m_128405_("setColor", 3);
@@ -56,14 +55,14 @@ class ReworkMachineTest {
 
     @Test
     void onlyTurretItemsMountAndOnlyOnTheOwnersCarrier() throws Exception {
-        ServerLevel level = level();
-        HostPlayer owner = new HostPlayer(level, "Owner");
-        EntityCarrymi carrymi = spawn(level, "carrymi", 0, 0);
+        TestWorld w = new TestWorld(7, 1);
+        HostPlayer owner = new HostPlayer(w.level, "Owner");
+        EntityCarrymi carrymi = w.spawn("carrymi", 0, 0);
         carrymi.tame(owner);
         ItemStack turret = new ItemStack(ModItems.TONK_TURRET.get(), 3);
         ItemStack hull = new ItemStack(ModItems.TONK_HULL.get(), 3);
-        assertEquals(InteractionResult.PASS, use(turret, new HostPlayer(level, "Stranger"), carrymi));
-        assertEquals(InteractionResult.PASS, use(turret, owner, spawn(level, "carrymi", 5, 0)));
+        assertEquals(InteractionResult.PASS, use(turret, new HostPlayer(w.level, "Stranger"), carrymi));
+        assertEquals(InteractionResult.PASS, use(turret, owner, w.spawn("carrymi", 5, 0)));
         assertEquals(InteractionResult.PASS, use(hull, owner, carrymi));
         assertEquals(6, turret.m_41613_() + hull.m_41613_());
         assertTrue(carrymi.m_20197_().isEmpty());
@@ -73,9 +72,9 @@ class ReworkMachineTest {
 
     @Test
     void ownerPacksDestroyerIntoDeployableWithTagsAndDropsItsArmor() throws Exception {
-        ServerLevel level = level();
-        HostPlayer player = new HostPlayer(level, "Owner");
-        EntityDestroyer destroyer = spawn(level, "destroyer", 0, 0);
+        TestWorld w = new TestWorld(7, 1);
+        HostPlayer player = new HostPlayer(w.level, "Owner");
+        EntityDestroyer destroyer = w.spawn("destroyer", 0, 0);
         destroyer.tame(player);
         destroyer.becomeChosen();
         destroyer.setColor(4);
@@ -86,44 +85,44 @@ class ReworkMachineTest {
 
         assertEquals(InteractionResult.PASS, wrench(player, destroyer));
         assertTrue(destroyer.m_213877_());
-        List<ItemStack> drops = drops(level);
+        List<ItemStack> drops = drops(w);
         String ours = "extrarecruits:";
         assertEquals(List.of(ours + "deployable_destroyer", "mialliance:recruit_armor", ours + "armor_prismarine", ours + "armor_metallium"),
                 drops.stream().map(d -> ForgeRegistries.ITEMS.getKey(d.m_41720_()).toString()).toList());
         CompoundTag tag = drops.get(0).m_41783_();
         assertEquals("true false 4", tag.m_128471_("isChosen") + " " + tag.m_128471_("isLeader") + " " + tag.m_128451_("setColor"));
-        assertEquals(2, level.sounds.size());
+        assertEquals(2, w.level.sounds.size());
     }
 
     @Test
     void wrenchPacksOnlyFullHealthOwnedKnownMachines() throws Exception {
-        ServerLevel level = level();
-        HostPlayer owner = new HostPlayer(level, "Owner");
-        EntityTonk tonk = spawn(level, "tonk", 0, 0);
-        EntityCarrymi loaded = spawn(level, "carrymi", 3, 0);
-        EntityTonkTurret colony = spawn(level, "tonk_turret", 6, 0);
-        EntityMi soldier = spawn(level, "mi", 9, 0);
+        TestWorld w = new TestWorld(7, 1);
+        HostPlayer owner = new HostPlayer(w.level, "Owner");
+        EntityTonk tonk = w.spawn("tonk", 0, 0);
+        EntityCarrymi loaded = w.spawn("carrymi", 3, 0);
+        EntityTonkTurret colony = w.spawn("tonk_turret", 6, 0);
+        EntityMi soldier = w.spawn("mi", 9, 0);
         for (EntityMi mi : List.of(tonk, loaded, colony, soldier)) mi.tame(owner);
-        spawn(level, "mi", -3, 0).m_20329_(loaded);
+        w.spawn("mi", -3, 0).m_20329_(loaded);
         colony.Objective = "Colony";
 
-        assertEquals(InteractionResult.PASS, wrench(new HostPlayer(level, "Stranger"), tonk));
+        assertEquals(InteractionResult.PASS, wrench(new HostPlayer(w.level, "Stranger"), tonk));
         tonk.m_21153_(tonk.m_21233_() - 1.0F);
         assertEquals(InteractionResult.PASS, wrench(owner, tonk));
         for (EntityMi unknown : List.of(loaded, colony, soldier)) assertEquals(InteractionResult.FAIL, wrench(owner, unknown));
-        assertTrue(drops(level).isEmpty());
+        assertTrue(drops(w).isEmpty());
         // Within one point of full health is enough; an upgrade is carried over.
         tonk.m_21153_(tonk.m_21233_() - 0.5F);
         tonk.setSpecialUpgrade(true);
         assertEquals(InteractionResult.PASS, wrench(owner, tonk));
-        assertEquals(ModItems.TONK_HULL.get(), drops(level).get(0).m_41720_());
-        assertTrue(drops(level).get(0).m_41783_().m_128471_("isSpecialUpgraded"));
+        assertEquals(ModItems.TONK_HULL.get(), drops(w).get(0).m_41720_());
+        assertTrue(drops(w).get(0).m_41783_().m_128471_("isSpecialUpgraded"));
     }
 
     @Test
     void billooRefuelsABombEvery3600TicksWhenEmptyOrFighting() throws Exception {
-        ServerLevel level = level();
-        EntityBilloo billoo = spawn(level, "billoo", 0, 0);
+        TestWorld w = new TestWorld(7, 1);
+        EntityBilloo billoo = w.spawn("billoo", 0, 0);
         Field cargo = EntityBilloo.class.getDeclaredField("CargoBombs");
         cargo.setAccessible(true);
         cargo.setInt(billoo, 0);
@@ -132,19 +131,19 @@ class ReworkMachineTest {
         for (int step = 0; step < ticks.length; step++) {
             if (step == 3) {
                 // Carrying a unit and no target: no refuel.
-                spawn(level, "mi", 5, 5).m_20329_(billoo);
+                w.spawn("mi", 5, 5).m_20329_(billoo);
             } else if (step == 4) {
                 // A target out of bombing reach lets it refuel again, up to four.
-                HostPlayer far = new HostPlayer(level, "Far");
+                HostPlayer far = new HostPlayer(w.level, "Far");
                 far.m_6034_(40, 1, 0);
                 billoo.m_6710_(far);
             }
-            tick(level, ticks[step]);
+            w.tick(ticks[step]);
             assertEquals(bombs[step], cargo.getInt(billoo), "step " + step);
         }
         // The counter ran on while full, so a spent bomb comes back on the next tick.
         cargo.setInt(billoo, 3);
-        tick(level, 1);
+        w.tick(1);
         assertEquals(4, cargo.getInt(billoo));
     }
 }
