@@ -28,14 +28,14 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof NumericTag n ? n.m_7047_() : 0;
     }
 
-    /** putBoolean */
+    /** putBoolean: stored as the number 1 or 0. */
     public void m_128379_(String key, boolean value) {
-        tags.put(key, ByteTag.m_128273_(value));
+        tags.put(key, IntTag.m_128679_(value ? 1 : 0));
     }
 
     /** getBoolean */
     public boolean m_128471_(String key) {
-        return tags.get(key) instanceof NumericTag n && n.m_7063_() != 0;
+        return tags.get(key) instanceof NumericTag n && n.m_7047_() != 0;
     }
 
     /** contains(key) */

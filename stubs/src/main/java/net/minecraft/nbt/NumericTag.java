@@ -9,9 +9,4 @@ public abstract class NumericTag implements Tag {
 
     /** getAsFloat */
     public abstract float m_7057_();
-
-    /** getAsByte */
-    public byte m_7063_() {
-        return (byte) m_7047_();
-    }
 }

@@ -4,7 +4,6 @@ package net.minecraft.nbt;
 
 /** A value in a saved-data tree. */
 public interface Tag {
-    byte TAG_BYTE = 1;
     byte TAG_INT = 3;
     byte TAG_FLOAT = 5;
     byte TAG_LIST = 9;
