@@ -283,7 +283,9 @@ public class EntityMi extends EntityPatrollus implements RangedAttackMob {
         double dy = target.m_20186_() + 0.5 - arrow.m_20186_();
         double dz = target.m_20189_() - this.m_20189_();
         double flat = Math.sqrt(dx * dx + dz * dz);
-        arrow.m_6686_(dx, dy + flat * 0.2, dz, 1.6F, 2.0F);
+        // Aims above the target by what the arrow falls on its way (gravity 0.05 a tick at speed 1.6).
+        double ticks = flat / 1.6D;
+        arrow.m_6686_(dx, dy + 0.025D * ticks * ticks, dz, 1.6F, 2.0F);
         this.m_9236_().m_7967_(arrow);
     }
 
