@@ -35,15 +35,14 @@ public abstract class DestroyerMixin {
     @Shadow
     protected abstract void checkNBT(ItemStack stack, EntityMi mia);
 
-    @Inject(method = "m_6880_", at = @At("TAIL"), remap = false)
+    @Inject(method = "m_6880_", at = @At("TAIL"), remap = false, cancellable = true)
     protected void InteractionResult(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
         // Spawning and mounting happen only on the server; the cast to ServerLevel below relies on
         // this check.
         if (!entity.m_9236_().f_46443_) {
             if (Objects.equals(this.mi, "TonkTurret")) {
-                // Cast runs before the instanceof test; a non-EntityMi target throws here for
-                // turret items.
-                EntityMi target = (EntityMi)entity;
+                // Only an EntityMi is cast; any other target stays null and fails the test below.
+                EntityMi target = entity instanceof EntityMi ? (EntityMi)entity : null;
                 // A turret mounts only on a Destroyer or Carrymi owned by the player that has
                 // fewer than 3 passengers, so at most 3 seats are filled.
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 &&
@@ -65,7 +64,7 @@ public abstract class DestroyerMixin {
             }
             // Same mounting flow for each turret variant; only the spawned entity type differs.
             if (Objects.equals(this.mi, "TonkTurretAP")) {
-                EntityMi target = (EntityMi)entity;
+                EntityMi target = entity instanceof EntityMi ? (EntityMi)entity : null;
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 &&
                         target.getOwner() == playerIn) {
                     EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_AP
@@ -78,7 +77,7 @@ public abstract class DestroyerMixin {
                 }
             }
             if (Objects.equals(this.mi, "TonkTurretFlamethrower")) {
-                EntityMi target = (EntityMi)entity;
+                EntityMi target = entity instanceof EntityMi ? (EntityMi)entity : null;
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 &&
                         target.getOwner() == playerIn) {
                     EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_FLAMETHROWER
@@ -92,7 +91,7 @@ public abstract class DestroyerMixin {
                 }
             }
             if (Objects.equals(this.mi, "TonkTurretMortar")) {
-                EntityMi target = (EntityMi)entity;
+                EntityMi target = entity instanceof EntityMi ? (EntityMi)entity : null;
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 &&
                         target.getOwner() == playerIn) {
                     EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_MORTAR
@@ -106,7 +105,7 @@ public abstract class DestroyerMixin {
                 }
             }
             if (Objects.equals(this.mi, "TonkTurretAutocannon")) {
-                EntityMi target = (EntityMi)entity;
+                EntityMi target = entity instanceof EntityMi ? (EntityMi)entity : null;
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 &&
                         target.getOwner() == playerIn) {
                     EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_AUTOCANNON

@@ -40,15 +40,17 @@ public abstract class BombMixin extends MiMixin {
             boom = false;
         if (m.isGrenade) {
             m.m_9236_().m_254849_(m, m.m_20185_(), heh.m_123342_(), m.m_20189_(), 2.5F, Level.ExplosionInteraction.NONE);
-            // Grenades run the parent death handler here and then fall through; the handler runs
-            // again at the end, so it is invoked twice for a grenade.
+            // Grenades run the parent death handler once here and are gone; the shell checks below
+            // are not for them.
             super.m_6667_(damageSource);
+            m.m_142687_(Entity.RemovalReason.DISCARDED);
+            return;
         }
-        // Overrides the griefing setting computed above: block interaction now depends only on
-        // shouldDevastate.
-        blast = m.shouldDevastate ? Level.ExplosionInteraction.MOB : Level.ExplosionInteraction.NONE;
+        // Narrows the griefing setting computed above: only a devastating, untamed bomb interacts
+        // with blocks.
+        blast = m.shouldDevastate && !m.isTame() ? blast : Level.ExplosionInteraction.NONE;
         // Tamed bombs lose devastation and breakthrough before the main explosion is made, so it
-        // is small and does not break blocks; blast was already computed from the old flag though.
+        // is small and does not break blocks.
         if (m.isTame()) {
             m.shouldDevastate = false;
             m.breakthroughRound = false;

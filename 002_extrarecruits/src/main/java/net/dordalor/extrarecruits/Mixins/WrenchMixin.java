@@ -120,9 +120,10 @@ public abstract class WrenchMixin {
 
                 // The hull drops at the entity's position before drop is reassigned below.
                 target.m_9236_().m_7967_(new ItemEntity(target.m_9236_(), target.m_20185_(), target.m_20186_(), target.m_20189_(), drop));
+                ItemStack hull = drop;
 
                 // Later checks override earlier ones, so when several flags are set, only the last
-                // match is dropped.
+                // match is dropped; with none set, nothing more drops.
                 if (target.MiridiumArmor) {
                     drop = ModItems.RECRUIT_ARMOR.get().m_7968_();
                 }
@@ -154,7 +155,7 @@ public abstract class WrenchMixin {
                     drop = net.dordalor.extrarecruits.Classes.Items.ModItems.ARMOR_POWDERED.get().m_7968_();
                 }
 
-                target.m_9236_().m_7967_(new ItemEntity(target.m_9236_(), target.m_20185_(), target.m_20186_(), target.m_20189_(), drop));
+                if (drop != hull) target.m_9236_().m_7967_(new ItemEntity(target.m_9236_(), target.m_20185_(), target.m_20186_(), target.m_20189_(), drop));
 
                 // Both sounds play, then the entity is removed as DISCARDED rather than killed.
                 target.m_216990_(SoundEvents.f_12088_);

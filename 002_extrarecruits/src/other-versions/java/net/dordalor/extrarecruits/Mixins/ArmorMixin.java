@@ -40,7 +40,7 @@ public class ArmorMixin implements ArmorAccessor {
      * Runs after the entity's own load code. A tag written before these keys existed has no entry
      * for them, and each flag then reads back as false.
      */
-    @Inject(method = "m_7378",at=@At("TAIL"), remap = false)
+    @Inject(method = "m_7378_",at=@At("TAIL"), remap = false)
     public void LoadArmor(CompoundTag pCompound, CallbackInfo ci) {
         this.MetalliumArmor = pCompound.m_128471_("Metallium");
         this.PrismariniumArmor = pCompound.m_128471_("Prismarinium");

@@ -40,11 +40,11 @@ public abstract class DestroyerMixin {
      * false). The branches run one after another, but at most one can match because this.mi is
      * compared against distinct strings.
      */
-    @Inject(method = "m_6880_", at = @At("TAIL"), remap = false)
+    @Inject(method = "m_6880_", at = @At("TAIL"), remap = false, cancellable = true)
     protected void InteractionResult(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> info) {
         if (!entity.m_9236_().f_46443_) {
             if (Objects.equals(this.mi, "TonkTurret")) {
-                EntityMi mi = (EntityMi) entity;
+                EntityMi mi = entity instanceof EntityMi ? (EntityMi) entity : null;
                 // The vehicle carries at most 3 passengers, so a fourth turret is refused. Only
                 // the vehicle's owner can mount a turret, checked by reference equality against
                 // the player.
@@ -62,7 +62,7 @@ public abstract class DestroyerMixin {
                 }
             }
             if (Objects.equals(this.mi, "TonkTurretAP")) {
-                EntityMi mi = (EntityMi) entity;
+                EntityMi mi = entity instanceof EntityMi ? (EntityMi) entity : null;
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && mi.m_20197_().size() < 3 && mi.getOwner() == playerIn) {
                     EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_AP.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
                     mia.tame(playerIn);
@@ -73,7 +73,7 @@ public abstract class DestroyerMixin {
                 }
             }
             if (Objects.equals(this.mi, "TonkTurretFlamethrower")) {
-                EntityMi mi = (EntityMi) entity;
+                EntityMi mi = entity instanceof EntityMi ? (EntityMi) entity : null;
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && mi.m_20197_().size() < 3 && mi.getOwner() == playerIn) {
                     EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_FLAMETHROWER.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
                     mia.tame(playerIn);
@@ -85,7 +85,7 @@ public abstract class DestroyerMixin {
             }
 
             if (Objects.equals(this.mi, "TonkTurretMortar")) {
-                EntityMi mi = (EntityMi) entity;
+                EntityMi mi = entity instanceof EntityMi ? (EntityMi) entity : null;
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && mi.m_20197_().size() < 3 && mi.getOwner() == playerIn) {
                     EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_MORTAR.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
                     mia.tame(playerIn);
@@ -96,7 +96,7 @@ public abstract class DestroyerMixin {
                 }
             }
             if (Objects.equals(this.mi, "TonkTurretAutocannon")) {
-                EntityMi mi = (EntityMi) entity;
+                EntityMi mi = entity instanceof EntityMi ? (EntityMi) entity : null;
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && mi.m_20197_().size() < 3 && mi.getOwner() == playerIn) {
                     EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_AUTOCANNON.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
                     mia.tame(playerIn);

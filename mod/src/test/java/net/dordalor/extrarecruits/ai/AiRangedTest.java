@@ -74,6 +74,14 @@ class AiRangedTest {
         assertEquals(1, w.heard(SoundEvents.f_11847_));
         w.tick(10);
         assertTrue(target.m_21223_() < 20, "hit by the bolt");
+
+        // Losing the target while charging drops the charge; the next target gets a full reload.
+        assertEquals(CrossbowGoal.CrossbowState.CHARGING, goal.crossbowState);
+        shooter.m_6710_(null);
+        w.tick(1);
+        shooter.m_6710_(target);
+        w.tick(36);
+        assertEquals(CrossbowGoal.CrossbowState.CHARGED, goal.crossbowState);
     }
 
     @Test
@@ -87,9 +95,15 @@ class AiRangedTest {
         assertEquals(0, w.count(ThrownTrident.class));
         w.tick(21);
         assertEquals(1, w.heard(SoundEvents.f_11821_));
-        w.tick(60);
+        w.tick(10);
+        assertEquals(3, w.heard(SoundEvents.f_11821_));
+        w.tick(20);
         assertEquals(3, w.heard(SoundEvents.f_11821_));
         assertTrue(target.m_21223_() <= 12);
+        // A target that outlives the volley gets the next one.
+        target.m_21153_(20);
+        w.tick(20);
+        assertEquals(6, w.heard(SoundEvents.f_11821_));
     }
 
     @Test

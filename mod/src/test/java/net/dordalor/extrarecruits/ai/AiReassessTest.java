@@ -74,23 +74,29 @@ class AiReassessTest {
     void desertSwordAndAxeGoalsOnlyForWildMi() {
         TestWorld w = new TestWorld(3, 1);
         w.player(10, 10);
-        EntityMi[] sword = new EntityMi[2];
+        EntityMi[] sword = new EntityMi[2], axe = new EntityMi[2];
         for (int i = 0; i < 2; i++) {
             w.level.m_7731_(new BlockPos(0, 0, 16 * i), ModBlocks.MISTRUM_SOIL.get().m_49966_(), 3);
             w.level.m_7731_(new BlockPos(0, -2, 16 * i), ModBlocks.MISTRUM_SOIL.get().m_49966_(), 3);
             w.level.m_7731_(new BlockPos(-8, 1, 16 * i), ModBlocks.MITREAN_LOG.get().m_49966_(), 3);
             sword[i] = w.dummy(0, 16 * i);
-            EntityMi axe = w.dummy(-10, 16 * i);
+            axe[i] = w.dummy(-10, 16 * i);
             if (i == 1) sword[i].tame(new HostPlayer(w.level, "Owner"));
-            if (i == 1) axe.tame(new HostPlayer(w.level, "Owner"));
+            if (i == 1) axe[i].tame(new HostPlayer(w.level, "Owner"));
             sword[i].m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42430_));
-            axe.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.MISTRUM_AXE.get()));
+            axe[i].m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.MISTRUM_AXE.get()));
         }
         w.tick(25);
         assertEquals(0.35, sword[1].m_21133_(Attributes.f_22279_), 1e-9);
         assertTrue(sword[0].m_20186_() < 1 && sword[1].m_20186_() == 1, "only the wild one burrows");
         assertTrue(w.level.m_8055_(new BlockPos(-8, 1, 0)).m_60795_(), "the wild one cuts the log");
         assertFalse(w.level.m_8055_(new BlockPos(-8, 1, 16)).m_60795_());
+
+        // Without the axe it cuts no more.
+        axe[0].m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.MISTRUM_SWORD.get()));
+        w.level.m_7731_(new BlockPos(-8, 1, 0), ModBlocks.MITREAN_LOG.get().m_49966_(), 3);
+        w.tick(45);
+        assertFalse(w.level.m_8055_(new BlockPos(-8, 1, 0)).m_60795_());
     }
 
     @Test

@@ -35,18 +35,18 @@ class CustomRecruitTest {
         CustomRecruit recruit = (CustomRecruit) ModItems.CUSTOM_RECRUIT.get();
         recruit.EquipmentNumber = 5; // the value it is built with (the slot is shared on the item)
 
-        // Cycling: client side only, one slot per use, 5 ticks of cooldown between uses.
-        HostPlayer client = new HostPlayer(new Level(true) {}, "Client");
-        UseOnContext click = new UseOnContext(client, InteractionHand.MAIN_HAND, new BlockPos(0, 0, 0), Direction.UP);
-        assertEquals(InteractionResult.SUCCESS, recruit.m_6225_(click));
-        assertEquals("ItemSlot Changed To: MAINHAND", last(client));
-        assertEquals(InteractionResult.FAIL, recruit.m_6225_(click));
-        for (int i = 0; i < 5; i++) client.m_8119_();
-        assertEquals(InteractionResult.SUCCESS, recruit.m_6225_(click));
-        assertEquals("ItemSlot Changed To: OFFHAND", last(client));
+        // Cycling: server side only, one slot per use, 5 ticks of cooldown between uses.
         TestWorld w = new TestWorld(1);
         HostPlayer buyer = new HostPlayer(w.level, "Buyer");
-        assertEquals(InteractionResult.FAIL, recruit.m_6225_(new UseOnContext(buyer, InteractionHand.MAIN_HAND, new BlockPos(0, 0, 0), Direction.UP)));
+        UseOnContext click = new UseOnContext(buyer, InteractionHand.MAIN_HAND, new BlockPos(0, 0, 0), Direction.UP);
+        assertEquals(InteractionResult.SUCCESS, recruit.m_6225_(click));
+        assertEquals("ItemSlot Changed To: MAINHAND", last(buyer));
+        assertEquals(InteractionResult.FAIL, recruit.m_6225_(click));
+        for (int i = 0; i < 5; i++) buyer.m_8119_();
+        assertEquals(InteractionResult.SUCCESS, recruit.m_6225_(click));
+        assertEquals("ItemSlot Changed To: OFFHAND", last(buyer));
+        HostPlayer client = new HostPlayer(new Level(true) {}, "Client");
+        assertEquals(InteractionResult.FAIL, recruit.m_6225_(new UseOnContext(client, InteractionHand.MAIN_HAND, new BlockPos(0, 0, 0), Direction.UP)));
 
         EntityMi mi = w.spawn("mi", 0, 0);
         EntityMi mi2 = w.spawn("mi", 3, 0);

@@ -68,10 +68,14 @@ class RecruitLoadoutTest {
     }
 
     @Test
-    void spawnOfAnIdTheRegistryDoesNotKnowThrowsBeforeCreatingAnything() {
-        LoadoutItems loadout = new LoadoutItems.Builder().build();
+    void spawnOfAnIdTheRegistryDoesNotKnowThrowsBeforeCreatingAnythingAndAKnownOneGetsThePreSpawnLoadout() {
+        LoadoutItems shield = new LoadoutItems.Builder()
+                .addModifier(new EquipmentModifier(Items.f_42740_::m_7968_, EquipmentSlot.OFFHAND)).build();
+        LoadoutItems loadout = new LoadoutItems.Builder().setPreSpawnFunction(it -> shield).build();
         assertThrows(IllegalStateException.class, () -> loadout.spawn(w.level, new BlockPos(0, 1, 0),
                 MobSpawnType.SPAWN_EGG, "mialliance:no_such_unit", ""));
         assertTrue(w.level.entities().isEmpty());
+        EntityMi mi = loadout.spawn(w.level, new BlockPos(0, 1, 0), MobSpawnType.SPAWN_EGG, "mialliance:mi", "");
+        assertEquals(Items.f_42740_, mi.m_6844_(EquipmentSlot.OFFHAND).m_41720_());
     }
 }

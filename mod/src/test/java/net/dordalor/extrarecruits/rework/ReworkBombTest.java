@@ -42,13 +42,17 @@ class ReworkBombTest {
         TestWorld w = new TestWorld(7, 1);
         HostPlayer owner = new HostPlayer(w.level, "Owner");
         assertEquals("[2.0 KEEP y1]", blasts(w, null, -10, b -> b.isShell = true));
-        assertEquals("[2.5 KEEP y1, 2.0 KEEP y1]", blasts(w, null, -10, b -> b.isGrenade = true));
+        assertEquals("[2.5 KEEP y1]", blasts(w, null, -10, b -> b.isGrenade = true));
         assertEquals("[2.0 KEEP y1, 2.5 fire KEEP y1]", blasts(w, null, -10, b -> b.isFlak = true));
         assertEquals("[2.0 KEEP y1, 1.0 fire KEEP y2, 2.5 KEEP y2]", blasts(w, null, -10, b -> b.isBreach = true));
         assertEquals("[2.0 KEEP y1, 2.5 KEEP y1]", blasts(w, owner, -10, b -> b.isFlak = true));
         BlockPos under = new BlockPos(0, 0, 0);
         assertEquals("[2.0 KEEP y1]", blasts(w, owner, 0, b -> b.shouldDevastate = b.breakthroughRound = true));
         assertTrue(w.level.m_8055_(under).m_60713_(Blocks.f_50075_));
+        MiCon.GRIEFING_DESTRUCTION.set(false);
+        assertEquals("[7.0 fire KEEP y1]", blasts(w, null, 0, b -> b.shouldDevastate = b.breakthroughRound = true));
+        assertTrue(w.level.m_8055_(under).m_60713_(Blocks.f_50075_));
+        MiCon.GRIEFING_DESTRUCTION.set(true);
         assertEquals("[7.0 fire DESTROY y1]", blasts(w, null, 0, b -> b.shouldDevastate = b.breakthroughRound = true));
         assertTrue(w.level.m_8055_(under).m_60795_());
     }

@@ -9,6 +9,7 @@ import com.mialliance.ModSounds;
 import com.mialliance.entities.EntityIncinerator;
 import com.mialliance.entities.EntityMi;
 import net.dordalor.extrarecruits.TestWorld;
+import net.dordalor.extrarecruits.Api.Goals.Ability.IncineratorGoal;
 import net.dordalor.extrarecruits.Classes.Blocks.ModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
@@ -67,7 +68,7 @@ class ReworkFireTest {
         w.level.m_46597_(AT, ModBlocks.TUBIANFIRE.get().m_49966_());
         w.tick(1);
 
-        assertEquals(20 - 1.2F, wild.m_21223_(), 0.001F);
+        assertEquals(20 - 0.2F, wild.m_21223_(), 0.001F);
         assertEquals(19, mob.m_21223_());
         assertEquals(20, tame.m_21223_());
         assertEquals(20, player.m_21223_());
@@ -116,6 +117,12 @@ class ReworkFireTest {
         assertFalse(inc.m_6673_(inc.m_269291_().m_269264_()));
         assertTrue(shown(w, ParticleTypes.f_123755_) && shown(w, ParticleTypes.f_123745_));
         assertFalse(shown(w, ParticleTypes.f_123744_));
+
+        // A leap stopped in the air ends the invulnerability too.
+        EntityIncinerator cut = incinerator(w, null, target, 6, 8);
+        for (int t = 0; t < 3000 && !cut.m_6673_(cut.m_269291_().m_269264_()); t++) w.tick(1);
+        cut.f_21345_.m_25363_(cut.f_21345_.getRunningGoals().stream().filter(g -> g instanceof IncineratorGoal).findFirst().orElseThrow());
+        assertFalse(cut.m_6673_(cut.m_269291_().m_269264_()));
     }
 
     @Test

@@ -64,6 +64,7 @@ class ReworkMachineTest {
         assertEquals(InteractionResult.PASS, use(turret, new HostPlayer(w.level, "Stranger"), carrymi));
         assertEquals(InteractionResult.PASS, use(turret, owner, w.spawn("carrymi", 5, 0)));
         assertEquals(InteractionResult.PASS, use(hull, owner, carrymi));
+        assertEquals(InteractionResult.PASS, turret.m_41720_().m_6880_(turret, owner, w.creature(), InteractionHand.MAIN_HAND));
         assertEquals(6, turret.m_41613_() + hull.m_41613_());
         assertTrue(carrymi.m_20197_().isEmpty());
         assertEquals(InteractionResult.SUCCESS, use(turret, owner, carrymi));

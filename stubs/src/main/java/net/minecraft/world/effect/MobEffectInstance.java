@@ -29,6 +29,11 @@ public class MobEffectInstance {
         this.visible = visible;
     }
 
+    /** A copy with the same effect, duration, amplifier and flags. */
+    public MobEffectInstance(MobEffectInstance other) {
+        this(other.effect, other.f_19503_, other.amplifier, other.ambient, other.visible);
+    }
+
     /** getEffect */
     public MobEffect m_19544_() {
         return effect;

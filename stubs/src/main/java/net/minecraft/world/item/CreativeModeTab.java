@@ -27,11 +27,16 @@ public class CreativeModeTab {
 
     /**
      * For the host: runs the tab's generator and returns the stacks it accepted, in order.
-     * Each call runs the generator again.
+     * Each call runs the generator again; an item accepted twice fails the tab.
      */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> stacks = new ArrayList<>();
-        displayItemsGenerator.accept(new ItemDisplayParameters(), item -> stacks.add(new ItemStack(item)));
+        displayItemsGenerator.accept(new ItemDisplayParameters(), item -> {
+            if (stacks.stream().anyMatch(stack -> stack.m_41720_() == item.m_5456_())) {
+                throw new IllegalArgumentException("Duplicate item in creative tab: " + item.m_5456_());
+            }
+            stacks.add(new ItemStack(item));
+        });
         return Collections.unmodifiableList(stacks);
     }
 

@@ -64,7 +64,7 @@ public class LoadoutItems {
         // get the entityType and perform null-check
         miType = ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.m_135820_(entityType));
         // An id the registry can't resolve stops spawn before any entity is created.
-        if (miType == null) throw new IllegalStateException("Cannot spawn LoadoutItems without EntityType!");
+        if (miType == null || !ForgeRegistries.ENTITY_TYPES.containsKey(ResourceLocation.m_135820_(entityType))) throw new IllegalStateException("Cannot spawn LoadoutItems without EntityType!");
 
         /*Apply the preSpawnFunction - this can use conditional tests to change
         * the loadout appropriately. Cheeky way to implement difficulty levels,
@@ -78,7 +78,7 @@ public class LoadoutItems {
         ((EntityMi) mi).equipSelf();
         // Modifiers run after equipSelf, so an EquipmentModifier replaces whatever equipSelf put
         // in the same slot.
-        apply((EntityMi) mi);
+        loadout.apply((EntityMi) mi);
 
         return (EntityMi) mi;
     }

@@ -65,7 +65,7 @@ public class TubianFire extends FireBlock {
                 level.m_7471_(pos, false);
             } else {
                 BlockState blockstate = level.m_8055_(pos.m_7495_());
-                boolean flag = blockstate.isFireSource(level, pos, Direction.UP);
+                boolean flag = blockstate.isFireSource(level, pos.m_7495_(), Direction.UP);
                 int i = state.m_61143_(f_53408_);
                 // Removal chance grows with age: 0.2 at age 0, 0.5 at age 10.
                 if (!flag && level.m_46471_() && this.m_53428_(level, pos) && rand.m_188501_() < 0.2F + (float)i * 0.03F) {
@@ -111,8 +111,8 @@ public class TubianFire extends FireBlock {
         // Players and item entities are skipped entirely, including the base fire handling.
         if ((!(entity instanceof Player)) && (!(entity instanceof ItemEntity))) {
             if ((!entity.m_5825_()) && (entity instanceof EntityMi)){
-                // Tame EntityMi return early and take no fire effects; untamed ones get the extra
-                // handling here and then the base handling as well.
+                // Tame EntityMi return early and take no fire effects; untamed ones get the handling
+                // here in place of the base handling.
                 if(!((EntityMi) entity).isTame()){
                     entity.m_7311_(entity.m_20094_() + 1);
                     if (entity.m_20094_() == 0) {
@@ -120,6 +120,7 @@ public class TubianFire extends FireBlock {
                     }
 
                     entity.m_6469_(level.m_269111_().m_269387_(), 0.2f);
+                    return;
                 } else {
                     return;
                 }

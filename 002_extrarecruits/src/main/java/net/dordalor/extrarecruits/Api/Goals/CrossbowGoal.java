@@ -106,7 +106,8 @@ public class CrossbowGoal <T extends Mob & RangedAttackMob> extends Goal
                         --this.updatePathDelay;
                         if (this.updatePathDelay <= 0) {
                             // Moves at half speed while loading or holding a loaded crossbow.
-                            this.mob.m_21573_().m_5624_(livingentity, this.canRun() ? this.speedModifier : this.speedModifier * 0.5D);
+                            if (((EntityMi)this.mob).allowMove)
+                                this.mob.m_21573_().m_5624_(livingentity, this.canRun() ? this.speedModifier : this.speedModifier * 0.5D);
                             this.updatePathDelay = PATHFINDING_DELAY_RANGE.m_214085_(this.mob.m_217043_());
                         }
                     } else {

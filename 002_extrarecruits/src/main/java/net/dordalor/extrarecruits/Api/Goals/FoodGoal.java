@@ -76,8 +76,8 @@ public class FoodGoal<T extends Mob> extends Goal
                 {
                     for(MobEffectInstance effect : Effects)
                     {
-                        // Each effect instance in the array is applied on every meal.
-                        mob.m_7292_(effect);
+                        // Each meal applies a fresh copy of every effect in the array.
+                        mob.m_7292_(new MobEffectInstance(effect));
                     }
                 }
             }

@@ -159,5 +159,10 @@ public class IncineratorGoal<T extends Mob> extends Goal
         this.stage = 0;
     }
 
+    @Override
+    public void m_8041_() {
+        this.mob.m_20331_(false);
+    }
+
 
 }

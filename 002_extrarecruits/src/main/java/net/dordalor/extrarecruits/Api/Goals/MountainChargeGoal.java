@@ -39,7 +39,7 @@ public class MountainChargeGoal extends Goal {
     }
 
     protected boolean isTargetThreat() {
-        if (this.mob.m_5448_() == null && !this.mob.m_5448_().m_21224_()) {
+        if (this.mob.m_5448_() == null || this.mob.m_5448_().m_21224_()) {
             return false;
         } else if (!(this.mob.m_5448_() instanceof Player) && !(this.mob.m_5448_() instanceof EntityMi)) {
             return this.mob.m_5448_().m_21233_() > 20.0F;

@@ -73,8 +73,9 @@ public class TridentGoal<T extends Mob> extends Goal{
         {
             performRangedAttack(mob.m_5448_(), mob.m_5448_().m_20270_(mob));
             Attacks--;
-            // Throws within a volley come 5 ticks apart.
+            // Throws within a volley come 5 ticks apart; the last one ends the volley.
             Cooldown = 5;
+            Prepare = Attacks > 0;
         }
     }
     public void performRangedAttack(LivingEntity target, float distanceFactor) {

@@ -54,9 +54,8 @@ public class LoadoutItems {
      */
     public EntityMi spawn(ServerLevel world, Vec3i position, MobSpawnType spawnType, String entityType, String weaponName) throws IllegalStateException {
         miType = ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.m_135820_(entityType));
-        if (miType == null) throw new IllegalStateException("Cannot spawn LoadoutItems without EntityType!");
-        // The hook's result is stored but not used below; the modifiers applied are always this
-        // instance's own.
+        if (miType == null || !ForgeRegistries.ENTITY_TYPES.containsKey(ResourceLocation.m_135820_(entityType))) throw new IllegalStateException("Cannot spawn LoadoutItems without EntityType!");
+        // The hook's result is the loadout whose modifiers are applied below.
         LoadoutItems loadout = this.preSpawnFunction.apply(this);
         // The cast below assumes the registered type creates an EntityMi; any other type fails
         // with ClassCastException.
@@ -65,7 +64,7 @@ public class LoadoutItems {
         ((EntityMi)mi).equipSelf();
         // Weapon and equipSelf run first, so modifiers run afterwards and can replace what
         // equipSelf put in a slot.
-        apply((EntityMi)mi);
+        loadout.apply((EntityMi)mi);
         return (EntityMi)mi;
     }
 

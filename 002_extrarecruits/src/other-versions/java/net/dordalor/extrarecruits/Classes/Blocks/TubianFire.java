@@ -85,9 +85,10 @@ public class TubianFire extends FireBlock {
                 if (pEntity.m_20094_() == 0) {
                     pEntity.m_20254_(8);
                 }
-                // Damage is applied only to untamed EntityMi; other entities get only the parent's
+                // Untamed EntityMi take only this handling; other entities get only the parent's
                 // handling below.
                 pEntity.m_6469_(pLevel.m_269111_().m_269387_(), 0.2f);
+                return;
             }
         }
 

@@ -73,8 +73,8 @@ public class IncineratorGoal<T extends Mob> extends Goal {
             mob.m_21573_().m_26573_();
         }
         if (stage == 20) {
-            // Turned back off on explosion or after tick 49, so the mob stays invulnerable for the
-            // whole airborne phase.
+            // Turned back off on explosion, after tick 49 or when the goal stops, so the mob stays
+            // invulnerable for the whole airborne phase.
             mob.m_20331_(true);
 
             Vec3 velocity = mob.m_20184_();
@@ -154,5 +154,9 @@ public class IncineratorGoal<T extends Mob> extends Goal {
     @Override
     public void m_8056_() {
         stage = 0;
+    }
+    @Override
+    public void m_8041_() {
+        mob.m_20331_(false);
     }
 }

@@ -35,7 +35,7 @@ public class MountainChargeGoal extends Goal {
 
     //是否是目标威胁
     protected boolean isTargetThreat() {
-        if ((mob.m_5448_() == null) && !mob.m_5448_().m_21224_())
+        if ((mob.m_5448_() == null) || mob.m_5448_().m_21224_())
         {
             return false;
         }

@@ -78,6 +78,8 @@ public class CrossbowGoal<T extends Mob & RangedAttackMob> extends Goal  {
         this.seeTime = 0;
         if (this.mob.m_6117_()) {
             this.mob.m_5810_();
+            // The charge is lost with the released item, so a later start loads again.
+            this.crossbowState = CrossbowGoal.CrossbowState.UNCHARGED;
         }
 
     }

@@ -74,12 +74,13 @@ public class TridentGoal<T extends Mob> extends Goal {
             Prepare = false;
         }
 
-        // After the last throw, Attacks reaches 0 while Prepare stays true.
+        // After the last throw, Attacks reaches 0 and Prepare is cleared, so a new volley can start.
         if (Cooldown <= 0 && Attacks > 0)
         {
             performRangedAttack(this.mob.m_5448_(), (float) this.mob.m_5448_().m_20270_(this.mob));
             Attacks--;
             Cooldown = 5;
+            Prepare = Attacks > 0;
         }
     }
 

@@ -323,7 +323,7 @@ public class BasicRecruit extends Item{
             EntityMi mi = Loadout.spawn((ServerLevel) context.m_43725_(),  context.m_8083_().m_7494_(), MobSpawnType.CONVERSION,Entity_2,WeaponName);
             // Passengers created by the spawn are discarded rather than tamed, so only the
             // deployed Mi is left.
-            for(int i = 0;i < mi.m_20197_().size();i++){
+            for(int i = mi.m_20197_().size() - 1;i >= 0;i--){
                 (mi.m_20197_().get(i)).m_142687_(Entity.RemovalReason.DISCARDED);
             }
             mi.tame(context.m_43723_());

@@ -52,9 +52,9 @@ public class CustomRecruit extends Item {
 
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
-        // Slot cycling is client-side only and gated by the item cooldown, so each use moves
-        // exactly one slot forward.
-        if (context.m_43723_() != null && !context.m_43723_().m_36335_().m_41519_(this) && context.m_43723_().m_9236_().m_5776_()){
+        // Slot cycling runs on the server, which equips the recruit, and is gated by the item
+        // cooldown, so each use moves exactly one slot forward.
+        if (context.m_43723_() != null && !context.m_43723_().m_36335_().m_41519_(this) && !context.m_43723_().m_9236_().m_5776_()){
 
             EquipmentNumber += 1;
             // Wraps to 0 after the last EquipmentSlot value; for example 5 goes up to 6, is out of
@@ -117,7 +117,7 @@ public class CustomRecruit extends Item {
             Description = "This Item's cost is a Medal Of Honor and ";
         }
         // The first click on a new Mi only shows the price. A second click on the same Mi confirms
-        // it, since PreviousMob is shared across players.
+        // it, since PreviousMob is shared across players; a payment clears it.
         if (PreviousMob != mob){
             player.m_5661_(Component.m_237113_(Description + Cost + " XP levels, interact again to confirm.").m_130940_(ChatFormatting.DARK_GREEN),true);
             PreviousMob = mob;
@@ -129,6 +129,7 @@ public class CustomRecruit extends Item {
         }
         player.m_5661_(Component.m_237113_("Spent " + Cost + " Levels").m_130940_(ChatFormatting.GREEN),true);
         player.m_6749_(-Cost);
+        PreviousMob = null;
         if (Cost > 15){
             player.m_150109_().m_8020_(getMedalByInventory(player)).m_41774_(1);
         }

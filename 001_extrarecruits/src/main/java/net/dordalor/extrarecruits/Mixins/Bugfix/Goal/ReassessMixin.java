@@ -44,6 +44,8 @@ public abstract class ReassessMixin extends EntityPatrollus {
     public MiFlamethrowerGoal FlameMi = new MiFlamethrowerGoal((EntityMi) (Object) this);
     @Unique
     public TonkMiGoal TonkMi = new TonkMiGoal((EntityMi) (Object) this);
+    @Unique
+    public MiLumber LumberMi = new MiLumber((EntityMi) (Object) this);
     public ReassessMixin(EntityType<? extends EntityPatrollus> type, Level level) {
         super((EntityType<? extends EntityPatrollus>) type, level);
     }
@@ -61,21 +63,23 @@ public abstract class ReassessMixin extends EntityPatrollus {
             this.f_21345_.m_25363_(this.warpsaveGoal);
             this.f_21345_.m_25363_(this.FlameMi);
             this.f_21345_.m_25363_(this.TonkMi);
+            this.f_21345_.m_25363_(this.LumberMi);
+            this.f_21345_.m_25363_(this.mortimiGoal);
             ItemStack itemstack = this.m_21120_(this.m_7655_());
             ItemStack offhandStack = this.m_21120_(InteractionHand.OFF_HAND);
-            // "Train" keeps its weapon label and gets no new goal, so such a mob ends with no
-            // weapon goal after the removals above.
+            if (this.EndimiumArmor) {
+                // The warp-save goal depends on armour, not on the held weapon, so it is added
+                // back before the weapon checks, "Train" included.
+                this.f_21345_.m_25352_(1, this.warpsaveGoal);
+            }
+            // "Train" keeps its weapon label and gets no new weapon goal, so such a mob ends with
+            // no weapon goal after the removals above.
             if (Objects.equals(this.Weapon, "Train")) {
                 return;
             }
 
             // Cleared so any held item not matched below leaves Weapon empty.
             this.Weapon = "";
-            if (this.EndimiumArmor) {
-                // The warp-save goal depends on armour, not on the held weapon, so it is added
-                // back before the weapon checks.
-                this.f_21345_.m_25352_(1, this.warpsaveGoal);
-            }
 
             if (itemstack.m_41720_() == Items.f_42411_) {
                 int bowInterval = 35;
@@ -109,9 +113,9 @@ public abstract class ReassessMixin extends EntityPatrollus {
             } else if (itemstack.m_41720_() == ModItems.MISTRUM_AXE.get()) {
                 this.Weapon = "Axe";
                 // The lumber goal is only added when griefing is enabled in the config and the mob
-                // is untamed; it is created fresh and is not one of the goals removed above.
+                // is untamed; like the others it is removed above first.
                 if ((Boolean) MiCon.GRIEFING_DESTRUCTION.get() && !this.isTame()) {
-                    this.f_21345_.m_25352_(5, new MiLumber((EntityMi) (Object) this));
+                    this.f_21345_.m_25352_(5, this.LumberMi);
                 }
             } else if (itemstack.m_41720_() == Items.f_42430_) {
                 this.Weapon = "SwordDesert";

@@ -173,7 +173,6 @@ public class CreativeTabMixin {
         output.m_246326_((ItemLike)com.mialliance.item.ModItems.SPAWNEGG_MI_RIDER.get());
         output.m_246326_((ItemLike)com.mialliance.item.ModItems.SPAWNEGG_MI_RIDER_ARCHER.get());
         output.m_246326_((ItemLike)com.mialliance.item.ModItems.SPAWNEGG_MORTIMI.get());
-        output.m_246326_((ItemLike)com.mialliance.item.ModItems.SPAWNEGG_MI_PISTOL.get());
         output.m_246326_((ItemLike)com.mialliance.item.ModItems.SPAWNEGG_COMMANDO.get());
         output.m_246326_((ItemLike)com.mialliance.item.ModItems.SPAWNEGG_COMMANDO_SNIPER.get());
         output.m_246326_((ItemLike)com.mialliance.item.ModItems.SPAWNEGG_MI_TRACKER.get());
@@ -328,7 +327,6 @@ public class CreativeTabMixin {
             output.m_246326_((ItemLike)com.mialliance.item.ModItems.MIRIDIUM_CHESTPLATE.get());
             output.m_246326_((ItemLike)com.mialliance.item.ModItems.MIRIDIUM_LEGGINGS.get());
             output.m_246326_((ItemLike)com.mialliance.item.ModItems.MIRIDIUM_BOOTS.get());
-            output.m_246326_((ItemLike)com.mialliance.item.ModItems.MIRIDIUM_BULLET.get());
             output.m_246326_((ItemLike)com.mialliance.item.ModItems.MIRIDIUM_BULLET.get());
             output.m_246326_((ItemLike)com.mialliance.item.ModItems.MIRIDIUM_PISTOL.get());
             output.m_246326_((ItemLike)com.mialliance.item.ModItems.MIRIDIUM_RIFLE.get());

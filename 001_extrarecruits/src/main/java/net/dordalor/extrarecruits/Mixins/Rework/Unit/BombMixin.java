@@ -41,16 +41,19 @@ public abstract class BombMixin extends MiMixin {
 
         if (m.isTame()) boom = false;
 
-        // Grenades explode here and then also fall through into the shell checks below. The parent
-        // death handler can run twice, once here and once at the end.
+        // Grenades explode here, run the parent death handler once and are gone; the shell checks
+        // below are not for them.
         if (m.isGrenade) {
             m.m_9236_().m_254849_(m, m.m_20185_(), heh.m_123342_(), m.m_20189_(), 2.5F, Level.ExplosionInteraction.NONE);
             super.m_6667_(damageSource);
+            m.m_142687_(Entity.RemovalReason.DISCARDED);
+            return;
         }
 
-        // Tame bombs get no block interaction, even with devastation set.
+        // Tame bombs get no block interaction, even with devastation set, and wild ones only while
+        // the destruction griefing config is on.
         Level.ExplosionInteraction blast;
-        blast = m.shouldDevastate && !m.isTame() ? Level.ExplosionInteraction.MOB : Level.ExplosionInteraction.NONE;
+        blast = m.shouldDevastate && !m.isTame() && MiCon.GRIEFING_DESTRUCTION.get() ? Level.ExplosionInteraction.MOB : Level.ExplosionInteraction.NONE;
 
 
         if (m.isTame()) {

@@ -51,9 +51,8 @@ public abstract class DestroyerMixin {
         if (!entity.m_9236_().f_46443_) {
 
             if (Objects.equals(mi, "TonkTurret")) {
-                // The cast runs before the type check, so a target that is not an mi throws here
-                // whenever the item is a turret kind.
-                EntityMi target = (EntityMi) entity;
+                // Only an mi is cast; any other target stays null and fails the type check below.
+                EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
                 // Allows mounting only on an owned destroyer or carrymi with fewer than 3
                 // passengers, so at most three turrets fit.
                 if (((Object) entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
@@ -74,7 +73,7 @@ public abstract class DestroyerMixin {
             // Same flow as the plain turret but with the AP turret type. Its guard and order of
             // steps must stay identical.
             if (Objects.equals(mi, "TonkTurretAP")) {
-                EntityMi target = (EntityMi) entity;
+                EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
                 if (((Object) entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
                     EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET_AP.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
                     mia.tame(playerIn);
@@ -87,7 +86,7 @@ public abstract class DestroyerMixin {
             // Flamethrower variant, following the same guard, spawn, tame, mount, NBT and consume
             // order.
             if (Objects.equals(mi, "TonkTurretFlamethrower")) {
-                EntityMi target = (EntityMi) entity;
+                EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
                 if (((Object) entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
                     EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET_FLAMETHROWER.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
                     mia.tame(playerIn);
@@ -99,7 +98,7 @@ public abstract class DestroyerMixin {
             }
             // Mortar variant, following the same guard and step order as the others.
             if (Objects.equals(mi, "TonkTurretMortar")) {
-                EntityMi target = (EntityMi) entity;
+                EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
                 if (((Object) entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
                     EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET_MORTAR.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
                     mia.tame(playerIn);
@@ -111,7 +110,7 @@ public abstract class DestroyerMixin {
             }
             // Autocannon variant, following the same guard and step order as the others.
             if (Objects.equals(mi, "TonkTurretAutocannon")) {
-                EntityMi target = (EntityMi) entity;
+                EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
                 if (((Object) entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
                     EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET_AUTOCANNON.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
                     mia.tame(playerIn);

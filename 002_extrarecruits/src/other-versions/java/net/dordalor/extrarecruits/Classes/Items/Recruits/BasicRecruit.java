@@ -219,7 +219,7 @@ public class BasicRecruit extends Item{
                     MobSpawnType.CONVERSION, this.Entity, this.WeaponName);
 
             // Deployables drop their passengers instead of taming them
-            for (int i = 0; i < mi.m_20197_().size(); i++){
+            for (int i = mi.m_20197_().size() - 1; i >= 0; i--){
                 ((Entity)mi.m_20197_().get(i)).m_142687_(net.minecraft.world.entity.Entity.RemovalReason.DISCARDED);
             }
 

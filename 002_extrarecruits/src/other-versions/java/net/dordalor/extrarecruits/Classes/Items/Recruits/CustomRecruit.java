@@ -52,9 +52,9 @@ public class CustomRecruit extends Item {
     }
 
     public InteractionResult m_6225_(UseOnContext context) {
-        // Runs only on the client side and only when the item is off cooldown, so the slot index
-        // is tracked per client instance of the item.
-        if(context.m_43723_() != null && !context.m_43723_().m_36335_().m_41519_(this) && context.m_43723_().m_9236_().m_5776_()){
+        // Runs only on the server side, which equips the recruit, and only when the item is off
+        // cooldown.
+        if(context.m_43723_() != null && !context.m_43723_().m_36335_().m_41519_(this) && !context.m_43723_().m_9236_().m_5776_()){
             this.EquipmentNumber += 1;
             // Wraps back to 0 after the last slot, e.g. with 6 slots, 5 + 1 = 6 becomes 0.
             if(EquipmentNumber >= EquipmentSlot.values().length){
@@ -120,7 +120,8 @@ public class CustomRecruit extends Item {
         if(Cost > 15){
             Description = "This Item's cost is a Medal Of Honor and ";
         }
-        // The first interaction with a mob only shows the cost; a second one confirms it
+        // The first interaction with a mob only shows the cost; a second one confirms it, and a
+        // payment clears the remembered mob
         if(this.PreviousMob != mob){
             player.m_5661_(Component.m_237113_(Description+ Cost +" XP levels, interact again to confirm.").m_130940_(ChatFormatting.DARK_GREEN), true);
             this.PreviousMob = mob;
@@ -135,6 +136,7 @@ public class CustomRecruit extends Item {
             player.m_5661_(Component.m_237113_("Spent "+Cost+" Levels").m_130940_(ChatFormatting.GREEN), true);
             // XP levels are taken before the medal, and only after CalculateCost has checked both.
             player.m_6749_(-Cost);
+            this.PreviousMob = null;
             if(Cost > 15){
                 player.m_150109_().m_8020_(getMedalByInventory(player)).m_41774_(1);
             }
