@@ -140,13 +140,13 @@ public class BowslingerGoal<T extends Mob & RangedAttackMob> extends Goal
             // check.
             if (this.seeTime < -80) {
                 this.seeTime = 0;
-                this.mob.m_6710_((LivingEntity)null);
+                this.mob.m_6710_(null);
 
                 return;
             }
 
             // Chase while too far or not yet seen for 20 ticks; otherwise hold still to shoot.
-            if(d0 > (double)this.attackRadiusSqr || this.seeTime < 20)
+            if(d0 > this.attackRadiusSqr || this.seeTime < 20)
             {
                 if (((EntityMi)this.mob).allowMove)
                     this.mob.m_21573_().m_5624_(livingentity, this.speedModifier);
@@ -171,7 +171,7 @@ public class BowslingerGoal<T extends Mob & RangedAttackMob> extends Goal
                     if(i >= 20)
                     {
                         this.mob.m_5810_();
-                        ((RangedAttackMob)this.mob).m_6504_(livingentity, BowItem.m_40661_(i));
+                        this.mob.m_6504_(livingentity, BowItem.m_40661_(i));
                         this.attackTime = this.attackIntervalMin;
                     }
                 }

@@ -40,8 +40,8 @@ public class CrossbowGoal <T extends Mob & RangedAttackMob> extends Goal
      */
     public CrossbowGoal(T mob, float speedModifier, int attackRadiusSqr) {
         this.mob = mob;
-        this.speedModifier = (double)speedModifier;
-        this.attackRadiusSqr = (float)(attackRadiusSqr);
+        this.speedModifier = speedModifier;
+        this.attackRadiusSqr = attackRadiusSqr;
         // Holding MOVE and LOOK keeps other movement or look goals from running alongside.
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Flag.LOOK));
     }
@@ -101,7 +101,7 @@ public class CrossbowGoal <T extends Mob & RangedAttackMob> extends Goal
 
                     double d0 = this.mob.m_20280_(livingentity);
                     // Chase only when no shot is pending; attackDelay is nonzero while CHARGED.
-                    boolean flag2 = (d0 > (double)this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
+                    boolean flag2 = (d0 > this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
                     if (flag2) {
                         --this.updatePathDelay;
                         if (this.updatePathDelay <= 0) {
@@ -115,7 +115,7 @@ public class CrossbowGoal <T extends Mob & RangedAttackMob> extends Goal
                         this.mob.m_21573_().m_26573_();
                     }
 
-                    if(d0 > (double)this.attackRadiusSqr || this.seeTime < 20)
+                    if(d0 > this.attackRadiusSqr || this.seeTime < 20)
                     {
                         if (((EntityMi)this.mob).allowMove)
                             this.mob.m_21573_().m_5624_(livingentity, this.speedModifier);
@@ -144,8 +144,8 @@ public class CrossbowGoal <T extends Mob & RangedAttackMob> extends Goal
                     {
                         // Below 3.3 times the squared radius the second check always holds, so
                         // backing off is the usual case.
-                        if(d0 > (double)(this.attackRadiusSqr * 3.3F)) this.strafingBackwards = false;
-                        else if(d0 < (double)(this.attackRadiusSqr * 4.3F)) this.strafingBackwards = true;
+                        if(d0 > this.attackRadiusSqr * 3.3F) this.strafingBackwards = false;
+                        else if(d0 < this.attackRadiusSqr * 4.3F) this.strafingBackwards = true;
 
                         if (((EntityMi)this.mob).allowMove)
                             this.mob.m_21566_().m_24988_(this.strafingBackwards ? -0.7F : 0.7F, this.strafingClockwise ? 0.7F : -0.7F);
@@ -179,7 +179,7 @@ public class CrossbowGoal <T extends Mob & RangedAttackMob> extends Goal
                         this.crossbowState = CrossbowState.READY_TO_ATTACK;
                     }
                 } else if (this.crossbowState == CrossbowState.READY_TO_ATTACK && flag) {
-                    ((RangedAttackMob)this.mob).m_6504_(livingentity, 7.5F);
+                    this.mob.m_6504_(livingentity, 7.5F);
                     // After the shot, the cycle starts again from loading.
                     this.crossbowState = CrossbowState.UNCHARGED;
                 }

@@ -21,12 +21,12 @@ public class IncineratorGoal<T extends Mob> extends Goal
     protected int stage;
     private final EntityIncinerator mob;
     private LivingEntity target;
-    private final float yd;
+    private final float yScale;
 
-    public IncineratorGoal(EntityIncinerator mob, float yd)
+    public IncineratorGoal(EntityIncinerator mob, float yScale)
     {
         this.mob = mob;
-        this.yd = yd;
+        this.yScale = yScale;
         this.m_7021_(EnumSet.of(Goal.Flag.JUMP, Goal.Flag.MOVE));
     }
 
@@ -98,19 +98,19 @@ public class IncineratorGoal<T extends Mob> extends Goal
             // third of the distance; 9 blocks gives a factor of 3.
             Jump = Jump.m_82549_(Speed.m_82490_(0.3D));
 
-            double Previous = this.mob.m_20270_(this.target) / 3;
+            double dist = this.mob.m_20270_(this.target) / 3;
 
-            double yd = (this.target.m_20186_() - this.mob.m_20186_()) * 0.2D + 0.5D;
-            if(yd < 1)
+            double up = (this.target.m_20186_() - this.mob.m_20186_()) * 0.2D + 0.5D;
+            if(up < 1)
             {
                 // At least 1 upward, so leaps toward lower targets still leave the ground.
-                yd = 1;
+                up = 1;
             }
 
-            Jump = Jump.m_82542_(Previous, Previous, Previous);
+            Jump = Jump.m_82542_(dist, dist, dist);
 
 
-            this.mob.m_20334_(Jump.f_82479_, this.yd * yd, Jump.f_82481_);
+            this.mob.m_20334_(Jump.f_82479_, this.yScale * up, Jump.f_82481_);
 
             mob.m_5496_(ModSounds.INCINERATOR_ATTACK.get(), 1.0F, 1.0F / (mob.m_217043_().m_188501_() * 0.2F + 1.0F));
 
@@ -121,10 +121,10 @@ public class IncineratorGoal<T extends Mob> extends Goal
         // Stage above 25 skips the takeoff ticks, when the mob is still on the ground.
         if (this.stage > 25 && this.mob.m_20096_() && this.stage < 49) {
             Level.ExplosionInteraction explosionMode = MiCon.GRIEFING_DESTRUCTION.get() ? Level.ExplosionInteraction.BLOCK : Level.ExplosionInteraction.NONE;
-            boolean boom = MiCon.GRIEFING_FIRE.get();
+            boolean fire = MiCon.GRIEFING_FIRE.get();
             // Wild mobs follow the fire griefing setting; tamed ones lay their own fire instead.
             if(!mob.isTame())
-                this.mob.m_9236_().m_255391_(this.mob, this.mob.m_20185_(), this.mob.m_20186_(), this.mob.m_20189_(), 1.25f, boom, explosionMode);
+                this.mob.m_9236_().m_255391_(this.mob, this.mob.m_20185_(), this.mob.m_20186_(), this.mob.m_20189_(), 1.25f, fire, explosionMode);
 
             if(this.mob.isTame())
             {

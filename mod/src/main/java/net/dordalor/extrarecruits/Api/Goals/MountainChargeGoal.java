@@ -7,14 +7,12 @@ import com.mialliance.entities.EntityMi;
 import java.util.EnumSet;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
@@ -28,7 +26,7 @@ public class MountainChargeGoal extends Goal {
     public final EntityMi mob;
     private LivingEntity target;
     private Vec3 Charge;
-    public int stage2 = 0;
+    public int stage = 0;
     protected final RandomSource random = RandomSource.m_216327_();
 
     public MountainChargeGoal(EntityMi mob) {
@@ -75,7 +73,7 @@ public class MountainChargeGoal extends Goal {
      * never broken by the charge.
      */
     protected boolean canBeMined(BlockState state) {
-        if (!state.m_60713_((Block) ModBlocks.MI_CORE.get()) && !state.m_60713_(Blocks.f_50752_)) {
+        if (!state.m_60713_(ModBlocks.MI_CORE.get()) && !state.m_60713_(Blocks.f_50752_)) {
             return !state.m_204336_(BlockTags.f_144284_);
         } else {
             return false;
@@ -85,24 +83,24 @@ public class MountainChargeGoal extends Goal {
     public boolean m_8045_() {
         // Keeps running past tick 30 while the mob is still airborne, so the goal ends only once
         // it has landed.
-        return (this.stage2 < 30 || !this.mob.m_20096_()) && this.target != null;
+        return (this.stage < 30 || !this.mob.m_20096_()) && this.target != null;
     }
 
     public void m_8037_() {
-        this.stage2++;
-        LivingEntity trt = this.target;
+        this.stage++;
+        LivingEntity currentTarget = this.target;
         // Direction is fixed once at tick 10: normalised, then scaled by 0.8 on X and Z with Y
         // zeroed, so the push stays horizontal at 0.8 blocks per tick.
-        if (this.stage2 == 10) {
+        if (this.stage == 10) {
             this.mob.m_20331_(true);
-            this.Charge = new Vec3(trt.m_20185_() - this.mob.m_20185_(), trt.m_20186_() - this.mob.m_20186_(), trt.m_20189_() - this.mob.m_20189_())
+            this.Charge = new Vec3(currentTarget.m_20185_() - this.mob.m_20185_(), currentTarget.m_20186_() - this.mob.m_20186_(), currentTarget.m_20189_() - this.mob.m_20189_())
                     .m_82541_()
                     .m_82542_(0.8, 0.0, 0.8);
             this.mob.m_20256_(this.Charge);
-            this.mob.m_5496_((SoundEvent) ModSounds.MI_ADVANCE.get(), 1.0F, 1.0F / (this.mob.m_217043_().m_188501_() * 0.1F + 0.95F));
+            this.mob.m_5496_(ModSounds.MI_ADVANCE.get(), 1.0F, 1.0F / (this.mob.m_217043_().m_188501_() * 0.1F + 0.95F));
         }
 
-        if (this.stage2 >= 10 && this.stage2 <= 30) {
+        if (this.stage >= 10 && this.stage <= 30) {
             // The saved push is reapplied every tick so friction and collisions do not slow the
             // charge.
             this.mob.m_20256_(this.Charge);
@@ -113,10 +111,10 @@ public class MountainChargeGoal extends Goal {
             for (int ix = -1; ix < 2; ix++) {
                 for (int iy = 0; iy < 3; iy++) {
                     for (int iz = -1; iz < 2; iz++) {
-                        BlockPos min = this.mob.m_20183_().m_7918_(ix, iy, iz);
-                        if (this.canBeMined(this.mob.m_9236_().m_8055_(min))
-                                && !this.mob.m_9236_().m_8055_(min).m_60713_(Blocks.f_50016_)) {
-                            this.mob.m_9236_().m_46961_(min, true);
+                        BlockPos pos = this.mob.m_20183_().m_7918_(ix, iy, iz);
+                        if (this.canBeMined(this.mob.m_9236_().m_8055_(pos))
+                                && !this.mob.m_9236_().m_8055_(pos).m_60713_(Blocks.f_50016_)) {
+                            this.mob.m_9236_().m_46961_(pos, true);
                             hit = true;
                         }
                     }
@@ -139,7 +137,7 @@ public class MountainChargeGoal extends Goal {
     public void m_8056_() {
         // Resetting the counter is needed because the same goal instance is reused for every
         // charge.
-        this.stage2 = 0;
+        this.stage = 0;
     }
 
     @Override

@@ -90,16 +90,15 @@ public class PrismarineArmorGoal<T extends Mob> extends Goal{
     /**
      * Positive when the target position is above or ahead of the mob on that axis.
      */
-    public float GetDistanceTo(Double pEntity, Double pos) {
-        float i = (float) (pos - pEntity);
-        return i;
+    public float GetDistanceTo(Double start, Double pos) {
+        return (float) (pos - start);
     }
 
-    public float GetDistanceToAll(BlockPos e, BlockPos pEntity) {
-        float f = e.m_123341_() - pEntity.m_123341_();
-        float f1 = e.m_123342_() - pEntity.m_123342_();
-        float f2 = e.m_123343_() - pEntity.m_123343_();
-        return Mth.m_14116_(f * f + f1 * f1 + f2 * f2);
+    public float GetDistanceToAll(BlockPos pos, BlockPos dest) {
+        float dx = pos.m_123341_() - dest.m_123341_();
+        float dy = pos.m_123342_() - dest.m_123342_();
+        float dz = pos.m_123343_() - dest.m_123343_();
+        return Mth.m_14116_(dx * dx + dy * dy + dz * dz);
     }
 
     public boolean m_8036_() {

@@ -23,8 +23,7 @@ public class TestGoal<T extends Mob> extends Goal {
     @Override
     public void m_8056_() {
         super.m_8056_();
-        EntityMi mi = ((EntityMi) mob);
-        mi.sayYes();
+        ((EntityMi) mob).sayYes();
 
         // Construct the Float[] armor drop chance table
         Float[] Table = new Float[]{1f, 1f, 0.5f, 5f};

@@ -86,7 +86,7 @@ public class TridentGoal<T extends Mob> extends Goal{
         double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
         // Aim is raised by 0.2 of the horizontal distance to offset drop, and spread shrinks by 4
         // per difficulty step, from 14 down.
-        throwntrident.m_6686_(dx, dy + horizontalDistance * 0.20000000298023224D, dz, 1.6F, (float)(14 - mob.m_9236_().m_46791_().m_19028_() * 4));
+        throwntrident.m_6686_(dx, dy + horizontalDistance * 0.20000000298023224D, dz, 1.6F, 14 - mob.m_9236_().m_46791_().m_19028_() * 4);
 
         mob.m_5496_(SoundEvents.f_11821_, 1.0F, 1.0F / (mob.m_217043_().m_188501_() * 0.4F + 0.8F));
         mob.m_9236_().m_7967_(throwntrident);

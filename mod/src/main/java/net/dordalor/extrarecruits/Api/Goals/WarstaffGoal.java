@@ -110,38 +110,38 @@ public class WarstaffGoal<T extends Mob> extends Goal {
 
 	public static void WarStrike(EntityMi mob) {
 		mob.m_216990_(SoundEvents.f_12317_);
-		Vec3 Vec31 = mob.m_20184_();
-		Vec3 Vec311 = new Vec3(mob.m_5448_().m_20185_() - mob.m_20185_(), 0.5, mob.m_5448_().m_20189_() - mob.m_20189_());
+		Vec3 oldMotion = mob.m_20184_();
+		Vec3 motion = new Vec3(mob.m_5448_().m_20185_() - mob.m_20185_(), 0.5, mob.m_5448_().m_20189_() - mob.m_20189_());
 		// Normalising a near-zero vector would divide by almost nothing, so the target direction
 		// is only blended in when the target is not right on top of the mob.
-		if (Vec311.m_82556_() > 1.0E-7D) {
-			Vec311 = Vec311.m_82541_().m_82490_(0.6D).m_82549_(Vec31.m_82490_(0.6D));
+		if (motion.m_82556_() > 1.0E-7D) {
+			motion = motion.m_82541_().m_82490_(0.6D).m_82549_(oldMotion.m_82490_(0.6D));
 		}
 		// Scales the horizontal dash by 8 and drops vertical; e.g. a unit direction plus no prior
 		// motion gives 0.6*8 = 4.8 blocks/tick of push.
-		Vec311 = Vec311.m_82542_(8.0D, 0.0D, 8.0D);
-		mob.m_20334_(Vec311.f_82479_, 0.0D, Vec311.f_82481_);
+		motion = motion.m_82542_(8.0D, 0.0D, 8.0D);
+		mob.m_20334_(motion.f_82479_, 0.0D, motion.f_82481_);
 	}
 
 	public static void WarSlam(EntityMi mob) {
-		Vec3 Vec31 = mob.m_20184_();
-		Vec3 Vec311 = new Vec3(mob.m_5448_().m_20185_() - mob.m_20185_(), 0.0D, mob.m_5448_().m_20189_() - mob.m_20189_());
-		if (Vec311.m_82556_() > 1.0E-7D) {
-			Vec311 = Vec311.m_82541_().m_82490_(0.6D).m_82549_(Vec31.m_82490_(0.3D));
+		Vec3 oldMotion = mob.m_20184_();
+		Vec3 motion = new Vec3(mob.m_5448_().m_20185_() - mob.m_20185_(), 0.0D, mob.m_5448_().m_20189_() - mob.m_20189_());
+		if (motion.m_82556_() > 1.0E-7D) {
+			motion = motion.m_82541_().m_82490_(0.6D).m_82549_(oldMotion.m_82490_(0.3D));
 		}
-		Vec311 = Vec311.m_82542_(2.0D, 1.0D, 2.0D);
+		motion = motion.m_82542_(2.0D, 1.0D, 2.0D);
 		// Vertical speed is fixed at 0.5 so the slam always hops regardless of the blended vector.
-		mob.m_20334_(Vec311.f_82479_, 0.5D, Vec311.f_82481_);
+		mob.m_20334_(motion.f_82479_, 0.5D, motion.f_82481_);
 	}
 
 	public static void WarBoom(EntityMi mob) {
 		for (LivingEntity ent : findBlastVictims(3.0D, mob)) {
 			float dmg = 9.0F;
 			ent.m_6469_(mob.m_269291_().m_269264_(), dmg);
-			ent.m_147240_(2.0D, (mob.m_20185_() - ent.m_20185_()), (mob.m_20189_() - ent.m_20189_()));
+			ent.m_147240_(2.0D, mob.m_20185_() - ent.m_20185_(), mob.m_20189_() - ent.m_20189_());
 		}
-		if(mob.m_9236_() instanceof ServerLevel _level) {
-			_level.m_8767_(ParticleTypes.f_123778_, mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), 10, 0.0D, 1.0D, 0.0D, 0.3D);
+		if(mob.m_9236_() instanceof ServerLevel serverLevel) {
+			serverLevel.m_8767_(ParticleTypes.f_123778_, mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), 10, 0.0D, 1.0D, 0.0D, 0.3D);
 		}
 	}
 
@@ -149,7 +149,7 @@ public class WarstaffGoal<T extends Mob> extends Goal {
 		for (LivingEntity ent : findBlastVictims(2.0D, mob)) {
 			float dmg = 9.0F;
 			ent.m_6469_(mob.m_269291_().m_269264_(), dmg);
-			ent.m_147240_(2.0D, (mob.m_20185_() - ent.m_20185_()), (mob.m_20189_() - ent.m_20189_()));
+			ent.m_147240_(2.0D, mob.m_20185_() - ent.m_20185_(), mob.m_20189_() - ent.m_20189_());
 		}
 	}
 

@@ -3,7 +3,6 @@ package net.dordalor.extrarecruits.Api.Goals;
 import com.mialliance.ModSounds;
 import com.mialliance.entities.EntityMi;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
 
@@ -20,7 +19,7 @@ public class TestGoal<T extends Mob> extends Goal {
     public void m_8056_() {
         super.m_8056_();
         ((EntityMi)mob).sayYes();
-        mob.m_5496_((SoundEvent) ModSounds.MUSIC_TOTEM.get(), 1F, 1f);
+        mob.m_5496_(ModSounds.MUSIC_TOTEM.get(), 1F, 1f);
     }
 
     @Override

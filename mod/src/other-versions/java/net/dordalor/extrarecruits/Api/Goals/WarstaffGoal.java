@@ -131,8 +131,8 @@ public class WarstaffGoal<T extends Mob> extends Goal {
     public static void WarBoom(EntityMi mob)
     {
         List<LivingEntity> entities = findBlastVictims(3D, mob);
-        for(Iterator<LivingEntity> iterator3 = entities.iterator(); iterator3.hasNext();) {
-            LivingEntity ent = iterator3.next();
+        for(Iterator<LivingEntity> iterator = entities.iterator(); iterator.hasNext();) {
+            LivingEntity ent = iterator.next();
             float dmg = 9f;
             ent.m_6469_(mob.m_269291_().m_269264_(), dmg);
             ent.m_147240_(2.0F, mob.m_20185_() - ent.m_20185_(), mob.m_20189_() - ent.m_20189_());
@@ -144,8 +144,8 @@ public class WarstaffGoal<T extends Mob> extends Goal {
     public static void WarSlash(EntityMi mob)
     {
         List<LivingEntity> entities = findBlastVictims(2D, mob);
-        for(Iterator<LivingEntity> iterator3 = entities.iterator(); iterator3.hasNext();) {
-            LivingEntity ent = iterator3.next();
+        for(Iterator<LivingEntity> iterator = entities.iterator(); iterator.hasNext();) {
+            LivingEntity ent = iterator.next();
             float dmg = 9f;
             ent.m_6469_(mob.m_269291_().m_269264_(), dmg);
             ent.m_147240_(2.0F, mob.m_20185_() - ent.m_20185_(), mob.m_20189_() - ent.m_20189_());

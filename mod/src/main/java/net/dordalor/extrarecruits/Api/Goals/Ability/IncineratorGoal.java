@@ -15,7 +15,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.Vec3;
 import net.dordalor.extrarecruits.Classes.Blocks.ModBlocks;
 
@@ -27,11 +26,11 @@ public class IncineratorGoal<T extends Mob> extends Goal {
     protected int stage;
     private final EntityIncinerator mob;
     private LivingEntity target;
-    private final float yd;
+    private final float yScale;
 
     public IncineratorGoal(EntityIncinerator entity, float yScale) {
         this.mob = entity;
-        this.yd = yScale;
+        this.yScale = yScale;
         this.m_7021_(EnumSet.of(Goal.Flag.JUMP,Goal.Flag.MOVE));
     }
     @Override
@@ -84,7 +83,7 @@ public class IncineratorGoal<T extends Mob> extends Goal {
             direction = direction.m_82541_().m_82490_(0.6).m_82549_(velocity.m_82490_(0.3));
             double dist = mob.m_20270_(target) / 3.0F;
             // Upward speed grows by 0.2 per block the target is higher, floored at 1.0, then
-            // scaled by yd.
+            // scaled by yScale.
             double up = (target.m_20186_() - mob.m_20186_())*0.2+0.5;
             if (up < 1.0)
             {
@@ -92,7 +91,7 @@ public class IncineratorGoal<T extends Mob> extends Goal {
             }
             direction = direction.m_82542_(dist,dist,dist);
 
-            mob.m_20334_(direction.f_82479_, yd * up, direction.f_82481_);
+            mob.m_20334_(direction.f_82479_, yScale * up, direction.f_82481_);
 
             mob.m_5496_(ModSounds.INCINERATOR_ATTACK.get(),1.0f,1.0f/ (mob.m_217043_().m_188501_() * 0.2F + 1.0F));
         }
@@ -100,29 +99,29 @@ public class IncineratorGoal<T extends Mob> extends Goal {
         // makes the blast fire only once.
         if (stage > 25 && mob.m_20096_() && stage<49) {
             // Config decides whether the untamed blast breaks blocks and whether it starts fire.
-            Level.ExplosionInteraction explosion$mode = MiCon.GRIEFING_DESTRUCTION.get() ? Level.ExplosionInteraction.BLOCK : Level.ExplosionInteraction.NONE;
-            boolean boom = MiCon.GRIEFING_FIRE.get();
+            Level.ExplosionInteraction explosionMode = MiCon.GRIEFING_DESTRUCTION.get() ? Level.ExplosionInteraction.BLOCK : Level.ExplosionInteraction.NONE;
+            boolean fire = MiCon.GRIEFING_FIRE.get();
 
             if (!mob.isTame()) {
-                mob.m_9236_().m_255391_(mob, mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), 1.25f, boom, explosion$mode);
+                mob.m_9236_().m_255391_(mob, mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), 1.25f, fire, explosionMode);
             }
 
             // Tamed incinerators explode harmlessly and scatter fire blocks around themselves instead
             if (mob.isTame())
             {
-                explosion$mode = Level.ExplosionInteraction.NONE;
+                explosionMode = Level.ExplosionInteraction.NONE;
                 Random random = new Random();
-                mob.m_9236_().m_255391_(mob, mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), 1.25f, false, explosion$mode);
+                mob.m_9236_().m_255391_(mob, mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), 1.25f, false, explosionMode);
 
-                for (BlockPos blockpos2 : getExplosionTargets())
+                for (BlockPos blockPos : getExplosionTargets())
                 {
                     if(random.nextInt(3) == 0)
                     {
                         // Fire is placed only in air above a solid-faced block, at roughly one in
                         // three of the 125 positions.
-                        if (mob.m_9236_().m_8055_(blockpos2).m_60795_() && mob.m_9236_().m_8055_(blockpos2.m_7495_()).m_60804_(mob.m_9236_(), blockpos2.m_7495_()))
+                        if (mob.m_9236_().m_8055_(blockPos).m_60795_() && mob.m_9236_().m_8055_(blockPos.m_7495_()).m_60804_(mob.m_9236_(), blockPos.m_7495_()))
                         {
-                            mob.m_9236_().m_46597_(blockpos2, ((Block) ModBlocks.TUBIANFIRE.get()).m_49966_());
+                            mob.m_9236_().m_46597_(blockPos, ModBlocks.TUBIANFIRE.get().m_49966_());
                         }
                     }
                 }
@@ -144,8 +143,7 @@ public class IncineratorGoal<T extends Mob> extends Goal {
         for(int dx=-radius;dx<=radius;dx++){
             for(int dy=-radius;dy<=radius;dy++){
                 for(int dz=-radius;dz<=radius;dz++){
-                    BlockPos pos = mob.m_20183_().m_7918_(dx,dy,dz);
-                    list.add(pos);
+                    list.add(mob.m_20183_().m_7918_(dx,dy,dz));
                 }
             }
         }

@@ -26,7 +26,7 @@ public class MountainChargeGoal extends Goal {
     public final EntityMi mob;
     private LivingEntity target;
     private Vec3 Charge;
-    public int stage2 = 0;
+    public int stage = 0;
     protected final RandomSource random = RandomSource.m_216327_();
     public MountainChargeGoal(EntityMi entity) {
         this.mob = entity;
@@ -79,22 +79,22 @@ public class MountainChargeGoal extends Goal {
     /**
      * Blocks in this tag, the Mi core and the block checked next are never broken by the charge.
      */
-    protected boolean canBeMined(BlockState sta) {
-        if (sta.m_60713_(ModBlocks.MI_CORE.get()) || sta.m_60713_(Blocks.f_50752_)) {
+    protected boolean canBeMined(BlockState state) {
+        if (state.m_60713_(ModBlocks.MI_CORE.get()) || state.m_60713_(Blocks.f_50752_)) {
             return false;
         }
-        return !sta.m_204336_(BlockTags.f_144284_);
+        return !state.m_204336_(BlockTags.f_144284_);
     }
     @Override
     public boolean m_8045_() {
         // Keeps running past tick 30 while the mob is airborne, so the charge ends on landing.
-        return (stage2 < 30 || !mob.m_20096_()) && target != null;
+        return (stage < 30 || !mob.m_20096_()) && target != null;
     }
     @Override
     public void m_8037_() {
-        stage2++;
+        stage++;
         LivingEntity currentTarget = target;
-        if (stage2 == 10) {
+        if (stage == 10) {
             mob.m_20331_(true);
             // Direction to the target is normalized and its vertical part zeroed, giving a flat
             // speed of up to 0.8.
@@ -102,7 +102,7 @@ public class MountainChargeGoal extends Goal {
             mob.m_20256_(Charge);
             mob.m_5496_(ModSounds.MI_ADVANCE.get(),1.0f,1.0f/ (mob.m_217043_().m_188501_() * 0.1F + 0.95F));
         }
-        if (stage2 < 10 || stage2 > 30) {
+        if (stage < 10 || stage > 30) {
             return;
         }
         // Velocity is reset every tick so friction does not slow the charge.
@@ -116,10 +116,10 @@ public class MountainChargeGoal extends Goal {
             {
                 for (int z = -1;z<2;z++)
                 {
-                    BlockPos min = mob.m_20183_().m_7918_(x,y,z);
-                    if (canBeMined(mob.m_9236_().m_8055_(min))&&!mob.m_9236_().m_8055_(min).m_60713_(Blocks.f_50016_))
+                    BlockPos pos = mob.m_20183_().m_7918_(x,y,z);
+                    if (canBeMined(mob.m_9236_().m_8055_(pos))&&!mob.m_9236_().m_8055_(pos).m_60713_(Blocks.f_50016_))
                     {
-                        mob.m_9236_().m_46961_(min, true);
+                        mob.m_9236_().m_46961_(pos, true);
                         hit = true;
                     }
                 }
@@ -134,7 +134,7 @@ public class MountainChargeGoal extends Goal {
     }
     @Override
     public void m_8056_() {
-        stage2 = 0;
+        stage = 0;
     }
     @Override
     public void m_8041_() {

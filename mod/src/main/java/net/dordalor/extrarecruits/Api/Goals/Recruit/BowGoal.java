@@ -98,10 +98,10 @@ public class BowGoal<T extends Mob & RangedAttackMob> extends Goal {
             mob.m_21391_(livingentity, 90f, 1f);
             double distancedToSqr = mob.m_20275_(livingentity.m_20185_(), livingentity.m_20186_(), livingentity.m_20189_());
             boolean hasLineOfSight = mob.m_21574_().m_148306_(livingentity);
-            boolean seentimeexpired = seeTime > 0;
+            boolean wasSeeing = seeTime > 0;
             // A change between seeing and not seeing restarts the counter at zero, so seeTime
             // counts a run of ticks: positive in sight, negative out of sight.
-            if (hasLineOfSight != seentimeexpired) {
+            if (hasLineOfSight != wasSeeing) {
                 seeTime = 0;
             }
 

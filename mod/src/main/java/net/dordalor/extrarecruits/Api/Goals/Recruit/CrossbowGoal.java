@@ -33,10 +33,10 @@ public class CrossbowGoal<T extends Mob & RangedAttackMob> extends Goal  {
 
     public CrossbowGoal(T pMob, float pSpeedModifier, int pAttackRadius) {
         this.mob = pMob;
-        this.speedModifier = (double)pSpeedModifier;
+        this.speedModifier = pSpeedModifier;
         // The radius is stored unsquared, so comparing it against a squared distance means a
         // radius of 15 keeps the mob closing in until it is within about 3.9 blocks.
-        this.attackRadiusSqr = (float)pAttackRadius;
+        this.attackRadiusSqr = pAttackRadius;
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 
@@ -144,7 +144,7 @@ public class CrossbowGoal<T extends Mob & RangedAttackMob> extends Goal  {
             double distanceSqr = this.mob.m_20280_(target);
             // Movement is blocked whenever attackDelay is non-zero, so the mob stands still while
             // waiting with a charged crossbow.
-            boolean shouldMove = (distanceSqr > (double)this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
+            boolean shouldMove = (distanceSqr > this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
             if (shouldMove) {
                 --this.updatePathDelay;
                 if (this.updatePathDelay <= 0) {
@@ -171,16 +171,16 @@ public class CrossbowGoal<T extends Mob & RangedAttackMob> extends Goal  {
         double X = pTarget.m_20185_() - pTarget.m_6113_() - this.mob.m_20185_();
         double Y = pTarget.m_20227_(0.3333333333333333) - projectile.m_20186_();
         double Z = pTarget.m_20189_() - pTarget.m_6113_() - this.mob.m_20189_();
-        double sqr = Math.sqrt(X * X + Z * Z);
+        double horizontalDistance = Math.sqrt(X * X + Z * Z);
         // Lift grows with distance: at 40 blocks this factor is 0.5, and it is multiplied by the
         // horizontal distance and a height term.
-        double dist = (double) (this.mob.m_20270_(pTarget) / 80.0F);
+        double distanceFactor = this.mob.m_20270_(pTarget) / 80.0F;
         // Aims higher when the target is above; a target 10 blocks higher gives 0.5 + 0.5 = 1.0.
-        double height = 0.5D + (pTarget.m_20186_() - this.mob.m_20186_()) * 0.05D;
+        double heightFactor = 0.5D + (pTarget.m_20186_() - this.mob.m_20186_()) * 0.05D;
 
         projectile.m_36793_(true);
         projectile.m_36745_(this.mob, 1.0F);
-        projectile.m_6686_(X, Y + sqr * dist * height, Z, 2.3F, 0.0F);
+        projectile.m_6686_(X, Y + horizontalDistance * distanceFactor * heightFactor, Z, 2.3F, 0.0F);
 
         this.mob.m_5496_(SoundEvents.f_11847_, 1.0F, 1.0F / (this.mob.m_217043_().m_188501_() * 0.4F + 0.8F));
         this.mob.m_9236_().m_7967_(projectile);

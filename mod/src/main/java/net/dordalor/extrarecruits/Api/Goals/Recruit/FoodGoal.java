@@ -26,10 +26,10 @@ public class FoodGoal<T extends Mob> extends Goal {
     public ItemStack FoodItem;
     public EquipmentSlot Slot;
 
-    public FoodGoal(T pMob, Food Init, ItemStack Food, EquipmentSlot slot) {
+    public FoodGoal(T pMob, Food food, ItemStack item, EquipmentSlot slot) {
         this.mob = pMob;
-        this.Food = Init;
-        this.FoodItem = Food;
+        this.Food = food;
+        this.FoodItem = item;
         this.Slot = slot;
     }
 

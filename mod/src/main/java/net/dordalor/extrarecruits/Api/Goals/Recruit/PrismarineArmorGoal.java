@@ -60,7 +60,7 @@ public class PrismarineArmorGoal<T extends Mob> extends Goal {
             this.TargetDistanceXYZ = this.GetDistanceToAll(this.mob.m_20097_(), this.mob.m_21573_().m_26567_());
             // Applies the speed from the previous tick before changing it, so the changes below
             // take effect one tick late.
-            this.mob.m_20334_((double)this.SwimXSpeed, (double)this.SwimYSpeed, (double)this.SwimZSpeed);
+            this.mob.m_20334_(this.SwimXSpeed, this.SwimYSpeed, this.SwimZSpeed);
             // Vertical speed changes by 0.02 per tick and is held to about plus or minus 0.15; a
             // step can overshoot the limit once by up to 0.02.
             if(this.TargetDistanceY < 0.0F && this.SwimYSpeed > -0.15D) {
@@ -96,14 +96,13 @@ public class PrismarineArmorGoal<T extends Mob> extends Goal {
      * Gives a signed distance: positive when the target coordinate is greater than the start.
      */
     public float GetDistanceTo(Double start, Double pos) {
-        double distance = pos - start;
-        return (float)distance;
+        return (float)(pos - start);
     }
 
     public float GetDistanceToAll(BlockPos pos, BlockPos dest) {
-        float dx = (float)(pos.m_123341_() - dest.m_123341_());
-        float dy = (float)(pos.m_123342_() - dest.m_123342_());
-        float dz = (float)(pos.m_123343_() - dest.m_123343_());
+        float dx = pos.m_123341_() - dest.m_123341_();
+        float dy = pos.m_123342_() - dest.m_123342_();
+        float dz = pos.m_123343_() - dest.m_123343_();
         return Mth.m_14116_(dx * dx + dy * dy + dz * dz);
     }
 

@@ -15,7 +15,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Block;
 
 /**
  * Burrows the Mi into the ground on sand or mistrum blocks to heal, then calls nearby desert
@@ -31,7 +30,7 @@ public class SandMiGoal extends Goal {
     }
 
     private boolean nearbySand() {
-        return tamable.m_9236_().m_8055_(this.tamable.m_20183_().m_7495_()).m_204336_(BlockTags.f_13029_) || tamable.m_9236_().m_8055_(this.tamable.m_20183_().m_7495_()).m_60713_((Block) ModBlocks.MISTRUM_SOIL.get()) || tamable.m_9236_().m_8055_(this.tamable.m_20183_().m_7495_()).m_60713_((Block) ModBlocks.MISTRUM_GRASS.get()) || this.tamable.m_9236_().m_8055_(this.tamable.m_20183_().m_7495_()).m_60713_((Block) ModBlocks.MISTRUM_ROCK.get());
+        return tamable.m_9236_().m_8055_(this.tamable.m_20183_().m_7495_()).m_204336_(BlockTags.f_13029_) || tamable.m_9236_().m_8055_(this.tamable.m_20183_().m_7495_()).m_60713_(ModBlocks.MISTRUM_SOIL.get()) || tamable.m_9236_().m_8055_(this.tamable.m_20183_().m_7495_()).m_60713_(ModBlocks.MISTRUM_GRASS.get()) || this.tamable.m_9236_().m_8055_(this.tamable.m_20183_().m_7495_()).m_60713_(ModBlocks.MISTRUM_ROCK.get());
     }
 
     public boolean m_8036_() {
@@ -72,7 +71,7 @@ public class SandMiGoal extends Goal {
             List<LivingEntity> targets = this.findEnemyTargets();
             if(!targets.isEmpty()) {
                 // Takes the first match in the level query's order, not the nearest one.
-                this.tamable.m_6710_((LivingEntity)targets.get(0));
+                this.tamable.m_6710_(targets.get(0));
                 if(this.tamable.m_5448_() != null) {
                     this.Strike();
                     return false;
@@ -87,13 +86,13 @@ public class SandMiGoal extends Goal {
         this.tamable.allowMove = false;
         this.tamable.m_21573_().m_26573_();
         // Sinks to the block below the feet, centred, and one further block down.
-        this.tamable.m_6021_((double)this.tamable.m_20183_().m_7495_().m_123341_()+0.5D, (double)this.tamable.m_20183_().m_7495_().m_123342_() - 1.0D, (double)this.tamable.m_20183_().m_7495_().m_123343_()+0.5D);
+        this.tamable.m_6021_(this.tamable.m_20183_().m_7495_().m_123341_()+0.5D, this.tamable.m_20183_().m_7495_().m_123342_() - 1.0D, this.tamable.m_20183_().m_7495_().m_123343_()+0.5D);
     }
 
     public void m_8041_() {
         this.tamable.allowMove = true;
         // Lifts the Mi 2.5 blocks out of the ground when the goal ends.
-        this.tamable.m_6021_((double)this.tamable.m_20183_().m_123341_()+0.5D, (double)this.tamable.m_20183_().m_123342_() + 2.5D, (double)this.tamable.m_20183_().m_123343_()+0.5D);
+        this.tamable.m_6021_(this.tamable.m_20183_().m_123341_()+0.5D, this.tamable.m_20183_().m_123342_() + 2.5D, this.tamable.m_20183_().m_123343_()+0.5D);
     }
 
     public void m_8037_() {
@@ -108,7 +107,7 @@ public class SandMiGoal extends Goal {
             if(!this.tamable.m_9236_().m_8055_(this.tamable.m_20183_()).m_60783_(this.tamable.m_9236_(), this.tamable.m_20183_(), Direction.UP)) {
                 // Every 20 ticks, besides healing 1 point, sinks half a block further if the block
                 // at its position has no full top face.
-                this.tamable.m_6021_((double)this.tamable.m_20183_().m_7495_().m_123341_()+0.5D, (double)this.tamable.m_20183_().m_7495_().m_123342_() - 0.5D, (double)this.tamable.m_20183_().m_7495_().m_123343_()+0.5D);
+                this.tamable.m_6021_(this.tamable.m_20183_().m_7495_().m_123341_()+0.5D, this.tamable.m_20183_().m_7495_().m_123342_() - 0.5D, this.tamable.m_20183_().m_7495_().m_123343_()+0.5D);
             }
         }
 
@@ -116,7 +115,7 @@ public class SandMiGoal extends Goal {
 
     private void Strike() {
         List<EntityMi> team = this.findMiGroup();
-        this.callOut((SoundEvent) ModSounds.MI_ADVANCE.get());
+        this.callOut(ModSounds.MI_ADVANCE.get());
 
         for (EntityMi mi : team) {
             // Adds 60 to each member's scan timer rather than setting it, so repeated strikes keep
@@ -131,14 +130,13 @@ public class SandMiGoal extends Goal {
     }
 
     private List<LivingEntity> findEnemyTargets() {
-        List<LivingEntity> enemies = this.tamable.m_9236_().m_6443_(LivingEntity.class, this.tamable.m_20191_().m_82400_(12.0D), (livingEntity) -> {
+        return this.tamable.m_9236_().m_6443_(LivingEntity.class, this.tamable.m_20191_().m_82400_(12.0D), (livingEntity) -> {
 
             if (livingEntity instanceof Player player) {
                 if (player.m_7500_() || livingEntity.m_5833_()) return false;
             }
             return this.tamable.predicateTarget(livingEntity) && this.isTargetThreat(livingEntity);
         });
-        return enemies;
     }
 
     public boolean isTargetThreat(Entity ent) {
@@ -152,12 +150,11 @@ public class SandMiGoal extends Goal {
     }
 
     private List<EntityMi> findMiGroup() {
-        List<EntityMi> team = this.tamable.m_9236_().m_6443_(EntityMi.class, this.tamable.m_20191_().m_82400_(16.0D), (mi) -> {
+        return this.tamable.m_9236_().m_6443_(EntityMi.class, this.tamable.m_20191_().m_82400_(16.0D), (mi) -> {
             // Owners are compared by reference, and the weapon string is also compared by
             // reference.
             return mi.getOwner() == this.tamable.getOwner() && mi.Weapon == "SwordDesert";
         });
-        return team;
     }
 
     private void callOut(SoundEvent snd) {

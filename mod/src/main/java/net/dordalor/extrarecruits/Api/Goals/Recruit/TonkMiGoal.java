@@ -11,13 +11,11 @@ import com.mialliance.entities.EntityTonkTurret;
 import java.util.EnumSet;
 import java.util.List;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 
 /**
  * Goal for a mi whose Weapon is "Tonkmi": mounts a nearby turret-carrying vehicle that has the
@@ -25,7 +23,7 @@ import net.minecraft.world.level.Level;
  */
 public class TonkMiGoal extends Goal {
     protected final EntityMi mob;
-    private int test;
+    private int checkTimer;
 
     public TonkMiGoal(EntityMi mi) {
         this.mob = mi;
@@ -35,23 +33,23 @@ public class TonkMiGoal extends Goal {
     }
 
     /**
-     * The test counter goes down on every check while the weapon matches, so the goal starts once
-     * test drops below 1 and not on every poll.
+     * checkTimer goes down on every check while the weapon matches, so the goal starts once
+     * checkTimer drops below 1 and not on every poll.
      */
     public boolean m_8036_() {
         if ("Tonkmi".equals(mob.Weapon)) {
-            test--;
-            return (test < 1);
+            checkTimer--;
+            return (checkTimer < 1);
         }
         return false;
     }
 
     /**
-     * Keeps running until tick raises test again; tick sets it to 10, so the goal stops and has to
-     * count down again.
+     * Keeps running until tick raises checkTimer again; tick sets it to 10, so the goal stops and
+     * has to count down again.
      */
     public boolean m_8045_() {
-        return (test < 1);
+        return (checkTimer < 1);
     }
 
     public void m_8056_() {
@@ -62,26 +60,25 @@ public class TonkMiGoal extends Goal {
 
     public void m_8037_() {
         // The post-decrement compares the old value, so the body runs about once every 11 calls:
-        // test is reset to 10 and counts down to 0 first.
-        if (test-- < 1) {
-            test = 10;
-            Level level = mob.m_9236_();
-            RandomSource random = level.m_213780_();
+        // checkTimer is reset to 10 and counts down to 0 first.
+        if (checkTimer-- < 1) {
+            checkTimer = 10;
+            RandomSource random = mob.m_9236_().m_213780_();
             if (!isTonking()) {
                 // Tonks come first and return right away; a corvette and a destroyer are both
                 // tried when no tonk is found, so the destroyer mount is the last one made.
                 List<EntityTonk> tonks = findMiTonk();
                 if (!tonks.isEmpty()) {
-                    mob.m_20329_((Entity) tonks.get(0));
+                    mob.m_20329_(tonks.get(0));
                     return;
                 }
                 List<EntityCorvette> corvs = findMiCorvette();
                 if (!corvs.isEmpty()) {
-                    mob.m_20329_((Entity) corvs.get(0));
+                    mob.m_20329_(corvs.get(0));
                 }
-                List<EntityDestroyer> destroyer = findDestroyer();
-                if (!destroyer.isEmpty()) {
-                    mob.m_20329_((Entity) destroyer.get(0));
+                List<EntityDestroyer> destroyers = findDestroyer();
+                if (!destroyers.isEmpty()) {
+                    mob.m_20329_(destroyers.get(0));
                 }
             }
             // Shells are only chosen while the mi has a target, even though the turret's own
@@ -91,123 +88,123 @@ public class TonkMiGoal extends Goal {
             if (mob.m_20202_() instanceof EntityCorvette || mob.m_20202_() instanceof EntityTonk
                     || mob.m_20202_() instanceof EntityCarrymi || mob.m_20202_() instanceof EntityDestroyer) {
                 EntityCorvette entityCorvette;
-                EntityTonk tonka;
+                EntityTonk entityTonk;
                 EntityDestroyer entityDestroyer;
-                Entity tonk = mob.m_20202_();
-                if (tonk == null)
+                Entity vehicle = mob.m_20202_();
+                if (vehicle == null)
                     return;
                 // The first passenger of the vehicle has to be the turret; if the vehicle is empty
                 // or led by something else, no shell is chosen.
-                if (tonk.m_20197_().isEmpty())
+                if (vehicle.m_20197_().isEmpty())
                     return;
-                if (!(tonk.m_20197_().get(0) instanceof EntityTonkTurret))
+                if (!(vehicle.m_20197_().get(0) instanceof EntityTonkTurret))
                     return;
-                EntityTonkTurret tonkturret = (EntityTonkTurret) tonk.m_20197_().get(0);
-                LivingEntity trt = tonkturret.m_5448_();
-                // A null turret target fails the instanceof check inside isTargetThreat, so trt is
-                // known to be non-null past this line.
-                if (!isTargetThreat((Entity) trt))
+                EntityTonkTurret tonkturret = (EntityTonkTurret) vehicle.m_20197_().get(0);
+                LivingEntity turretTarget = tonkturret.m_5448_();
+                // A null turret target fails the instanceof check inside isTargetThreat, so
+                // turretTarget is known to be non-null past this line.
+                if (!isTargetThreat(turretTarget))
                     return;
                 // The three vehicle branches repeat the same logic; a change to one has to be made
                 // in all three.
-                if (tonk instanceof EntityCorvette) {
+                if (vehicle instanceof EntityCorvette) {
                     entityCorvette = (EntityCorvette) mob.m_20202_();
                     // A shell is only chosen when none is loaded (0) and the turret value is below
                     // 30.
-                    if (((EntityCorvette) entityCorvette).loadedShellID == 0 &&
+                    if (entityCorvette.loadedShellID == 0 &&
                             tonkturret.m_21252_() < 30) {
                         tonkturret.m_5810_();
                         // Shell choice, in order: 4 when the target is airborne and counted as
                         // flying; 3 with 30% odds when the mi is not tame; then 1 or 2 at even
                         // odds. For a tame mi on the ground, 1 and 2 each come up about 50%.
-                        if (!trt.m_20096_() && mob.isTargetFlying((Entity) trt)) {
-                            ((EntityCorvette) entityCorvette).loadedShellID = 4;
+                        if (!turretTarget.m_20096_() && mob.isTargetFlying(turretTarget)) {
+                            entityCorvette.loadedShellID = 4;
                             // A voice line plays on only one in four loads; the pitch falls in 0.9
                             // to 1.1.
                             if (random.m_188503_(4) == 0) {
-                                mob.m_5496_((SoundEvent) ModSounds.TONKMI_AA.get(), 4.0F,
+                                mob.m_5496_(ModSounds.TONKMI_AA.get(), 4.0F,
                                         mob.m_217043_().m_188501_() * 0.2F + 0.9F);
                             }
                         } else if (!(mob.isTame()) && random.m_188501_() < .3f) {
-                            ((EntityCorvette) entityCorvette).loadedShellID = 3;
+                            entityCorvette.loadedShellID = 3;
                             if (random.m_188503_(4) == 0) {
-                                mob.m_5496_((SoundEvent) ModSounds.TONKMI_BR.get(), 4.0F,
+                                mob.m_5496_(ModSounds.TONKMI_BR.get(), 4.0F,
                                         mob.m_217043_().m_188501_() * 0.2F + 0.9F);
                             }
                         } else if (random.m_188501_() < .5f) {
-                            ((EntityCorvette) entityCorvette).loadedShellID = 1;
+                            entityCorvette.loadedShellID = 1;
                             if (random.m_188503_(4) == 0) {
-                                mob.m_5496_((SoundEvent) ModSounds.TONKMI_AP.get(), 2.0F,
+                                mob.m_5496_(ModSounds.TONKMI_AP.get(), 2.0F,
                                         mob.m_217043_().m_188501_() * 0.2F + 0.9F);
                             }
                         } else {
-                            ((EntityCorvette) entityCorvette).loadedShellID = 2;
+                            entityCorvette.loadedShellID = 2;
                             if (random.m_188503_(4) == 0) {
-                                mob.m_5496_((SoundEvent) ModSounds.TONKMI_HE.get(), 2.0F,
+                                mob.m_5496_(ModSounds.TONKMI_HE.get(), 2.0F,
                                         mob.m_217043_().m_188501_() * 0.2F + 0.9F);
                             }
                         }
                     }
                 }
-                if (tonk instanceof EntityTonk) {
-                    tonka = (EntityTonk) mob.m_20202_();
-                    if (((EntityTonk) tonka).loadedShellID == 0 &&
+                if (vehicle instanceof EntityTonk) {
+                    entityTonk = (EntityTonk) mob.m_20202_();
+                    if (entityTonk.loadedShellID == 0 &&
                             tonkturret.m_21252_() < 30) {
                         tonkturret.m_5810_();
-                        if (!trt.m_20096_() && mob.isTargetFlying((Entity) trt)) {
-                            ((EntityTonk) tonka).loadedShellID = 4;
+                        if (!turretTarget.m_20096_() && mob.isTargetFlying(turretTarget)) {
+                            entityTonk.loadedShellID = 4;
                             if (random.m_188503_(4) == 0) {
-                                mob.m_5496_((SoundEvent) ModSounds.TONKMI_AA.get(), 4.0F,
+                                mob.m_5496_(ModSounds.TONKMI_AA.get(), 4.0F,
                                         mob.m_217043_().m_188501_() * 0.2F + 0.9F);
                             }
                         } else if (!(mob.isTame()) && random.m_188501_() < .3f) {
-                            ((EntityTonk) tonka).loadedShellID = 3;
+                            entityTonk.loadedShellID = 3;
                             if (random.m_188503_(4) == 0) {
-                                mob.m_5496_((SoundEvent) ModSounds.TONKMI_BR.get(), 4.0F,
+                                mob.m_5496_(ModSounds.TONKMI_BR.get(), 4.0F,
                                         mob.m_217043_().m_188501_() * 0.2F + 0.9F);
                             }
                         } else if (random.m_188501_() < .5f) {
-                            ((EntityTonk) tonka).loadedShellID = 1;
+                            entityTonk.loadedShellID = 1;
                             if (random.m_188503_(4) == 0) {
-                                mob.m_5496_((SoundEvent) ModSounds.TONKMI_AP.get(), 2.0F,
+                                mob.m_5496_(ModSounds.TONKMI_AP.get(), 2.0F,
                                         mob.m_217043_().m_188501_() * 0.2F + 0.9F);
                             }
                         } else {
-                            ((EntityTonk) tonka).loadedShellID = 2;
+                            entityTonk.loadedShellID = 2;
                             if (random.m_188503_(4) == 0) {
-                                mob.m_5496_((SoundEvent) ModSounds.TONKMI_HE.get(), 2.0F,
+                                mob.m_5496_(ModSounds.TONKMI_HE.get(), 2.0F,
                                         mob.m_217043_().m_188501_() * 0.2F + 0.9F);
                             }
                         }
                     }
                 }
-                if (tonk instanceof EntityDestroyer) {
+                if (vehicle instanceof EntityDestroyer) {
                     entityDestroyer = (EntityDestroyer) mob.m_20202_();
-                    if (((EntityDestroyer) entityDestroyer).loadedShellID == 0 &&
+                    if (entityDestroyer.loadedShellID == 0 &&
                             tonkturret.m_21252_() < 30) {
                         tonkturret.m_5810_();
-                        if (!trt.m_20096_() && mob.isTargetFlying((Entity) trt)) {
-                            ((EntityDestroyer) entityDestroyer).loadedShellID = 4;
+                        if (!turretTarget.m_20096_() && mob.isTargetFlying(turretTarget)) {
+                            entityDestroyer.loadedShellID = 4;
                             if (random.m_188503_(4) == 0) {
-                                mob.m_5496_((SoundEvent) ModSounds.TONKMI_AA.get(), 4.0F,
+                                mob.m_5496_(ModSounds.TONKMI_AA.get(), 4.0F,
                                         mob.m_217043_().m_188501_() * 0.2F + 0.9F);
                             }
                         } else if (!(mob.isTame()) && random.m_188501_() < .3f) {
-                            ((EntityDestroyer) entityDestroyer).loadedShellID = 3;
+                            entityDestroyer.loadedShellID = 3;
                             if (random.m_188503_(4) == 0) {
-                                mob.m_5496_((SoundEvent) ModSounds.TONKMI_BR.get(), 4.0F,
+                                mob.m_5496_(ModSounds.TONKMI_BR.get(), 4.0F,
                                         mob.m_217043_().m_188501_() * 0.2F + 0.9F);
                             }
                         } else if (random.m_188501_() < .5f) {
-                            ((EntityDestroyer) entityDestroyer).loadedShellID = 1;
+                            entityDestroyer.loadedShellID = 1;
                             if (random.m_188503_(4) == 0) {
-                                mob.m_5496_((SoundEvent) ModSounds.TONKMI_AP.get(), 2.0F,
+                                mob.m_5496_(ModSounds.TONKMI_AP.get(), 2.0F,
                                         mob.m_217043_().m_188501_() * 0.2F + 0.9F);
                             }
                         } else {
-                            ((EntityDestroyer) entityDestroyer).loadedShellID = 2;
+                            entityDestroyer.loadedShellID = 2;
                             if (random.m_188503_(4) == 0) {
-                                mob.m_5496_((SoundEvent) ModSounds.TONKMI_HE.get(), 2.0F,
+                                mob.m_5496_(ModSounds.TONKMI_HE.get(), 2.0F,
                                         mob.m_217043_().m_188501_() * 0.2F + 0.9F);
                             }
                         }

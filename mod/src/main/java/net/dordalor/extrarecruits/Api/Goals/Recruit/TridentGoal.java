@@ -77,7 +77,7 @@ public class TridentGoal<T extends Mob> extends Goal {
         // After the last throw, Attacks reaches 0 and Prepare is cleared, so a new volley can start.
         if (Cooldown <= 0 && Attacks > 0)
         {
-            performRangedAttack(this.mob.m_5448_(), (float) this.mob.m_5448_().m_20270_(this.mob));
+            performRangedAttack(this.mob.m_5448_(), this.mob.m_5448_().m_20270_(this.mob));
             Attacks--;
             Cooldown = 5;
             Prepare = Attacks > 0;
@@ -92,10 +92,10 @@ public class TridentGoal<T extends Mob> extends Goal {
         // for the drop over range.
         double dy = pTarget.m_20227_(0.3333333333333333D) - Trident.m_20186_();
         double dz = pTarget.m_20189_() - this.mob.m_20189_();
-        double dist = (double)Math.sqrt((dx * dx) + (dz * dz));
+        double dist = Math.sqrt((dx * dx) + (dz * dz));
         // Spread is 14 minus 4 per difficulty id: for example, id 3 gives 2, so harder
         // difficulties throw more accurately.
-        Trident.m_6686_(dx, dy + (dist * (double)0.20000000298023224F), dz, 1.6F, 14 - this.mob.m_9236_().m_46791_().m_19028_() * 4);
+        Trident.m_6686_(dx, dy + (dist * 0.20000000298023224F), dz, 1.6F, 14 - this.mob.m_9236_().m_46791_().m_19028_() * 4);
         this.mob.m_5496_(SoundEvents.f_11821_, 1.0F, 1.0F / (this.mob.m_217043_().m_188501_() * 0.4F + 0.8F));
         this.mob.m_9236_().m_7967_(Trident);
     }

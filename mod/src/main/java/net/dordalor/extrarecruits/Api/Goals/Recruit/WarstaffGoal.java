@@ -11,7 +11,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 /**
@@ -78,15 +77,13 @@ public class WarstaffGoal<T extends Mob> extends Goal {
     {
         // Hits everything in 3 blocks for 9 damage, then knocks it away from the mob with strength
         // 2.
-        List<LivingEntity> list = findBlastVictims(3.0, mob);
-        for (LivingEntity ent : list)
+        for (LivingEntity ent : findBlastVictims(3.0, mob))
         {
             float dmg = 9f;
             ent.m_6469_(mob.m_269291_().m_269264_(), dmg);
-            ent.m_147240_((double)2, (double)(mob.m_20185_() - ent.m_20185_()), (double)(mob.m_20189_() - ent.m_20189_()));
+            ent.m_147240_(2, mob.m_20185_() - ent.m_20185_(), mob.m_20189_() - ent.m_20189_());
         }
-        Level level = mob.m_9236_();
-        if (level instanceof ServerLevel serverLevel)
+        if (mob.m_9236_() instanceof ServerLevel serverLevel)
         {   
             serverLevel.m_8767_(ParticleTypes.f_123778_,
                 mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), 
@@ -96,19 +93,18 @@ public class WarstaffGoal<T extends Mob> extends Goal {
     
     public static void WarSlash(EntityMi mob)
     {
-        List<LivingEntity> list = findBlastVictims(2.0, mob);
-        for (LivingEntity ent : list)
+        for (LivingEntity ent : findBlastVictims(2.0, mob))
         {
             float dmg = 9f;
             ent.m_6469_(mob.m_269291_().m_269264_(), dmg);
-            ent.m_147240_((double)2, (double)(mob.m_20185_() - ent.m_20185_()), (double)(mob.m_20189_() - ent.m_20189_()));
+            ent.m_147240_(2, mob.m_20185_() - ent.m_20185_(), mob.m_20189_() - ent.m_20189_());
         }
     }
 
     private static List<LivingEntity> findBlastVictims(double rad, EntityMi mob) {
         // Spares entities with the same owner, and spares the owner itself. Owners are compared by
         // identity, so two ownerless mi also spare each other.
-        return mob.m_9236_().m_6443_(LivingEntity.class, mob.m_20191_().m_82400_((double)rad), ent -> {
+        return mob.m_9236_().m_6443_(LivingEntity.class, mob.m_20191_().m_82400_(rad), ent -> {
             if (ent instanceof EntityMi)
             {
                 return ((EntityMi)ent).getOwner() != mob.getOwner();

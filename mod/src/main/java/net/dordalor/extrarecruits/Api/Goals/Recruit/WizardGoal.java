@@ -15,7 +15,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.dordalor.extrarecruits.Accessor.MiAccessor;
 
 /**
@@ -35,11 +34,11 @@ public class WizardGoal<T extends Mob> extends Goal {
     public boolean m_8036_() {
         LivingEntity target = this.guardian.m_5448_();
         // Either gem item counts as a focus; with any other main-hand item the goal never starts.
-        if (!(this.guardian.m_21205_().m_150930_((Item)ModItems.MITOPIUM_GEM.get()) || this.guardian.m_21205_().m_150930_((Item)ModItems.MITOPIUM.get())))
+        if (!(this.guardian.m_21205_().m_150930_(ModItems.MITOPIUM_GEM.get()) || this.guardian.m_21205_().m_150930_(ModItems.MITOPIUM.get())))
             return false;
         if(!this.guardian.canAttack) return false;
         if (target != null && target.m_6084_()) {
-            return this.guardian.m_21574_().m_148306_(target) && this.guardian.m_20270_((Entity)target) < 30.0F;
+            return this.guardian.m_21574_().m_148306_(target) && this.guardian.m_20270_(target) < 30.0F;
         }
         return false;
     }
@@ -57,7 +56,7 @@ public class WizardGoal<T extends Mob> extends Goal {
         this.laser = -20;
         this.guardian.m_21573_().m_26573_();
         if (this.guardian.m_5448_() != null)
-            this.guardian.m_21563_().m_24960_((Entity)this.guardian.m_5448_(), 90.0F, 90.0F);
+            this.guardian.m_21563_().m_24960_(this.guardian.m_5448_(), 90.0F, 90.0F);
         this.guardian.f_19812_ = true;
     }
 
@@ -69,7 +68,7 @@ public class WizardGoal<T extends Mob> extends Goal {
     public void m_8037_() {
         LivingEntity target = this.guardian.m_5448_();
         if (target != null) {
-            this.guardian.m_21563_().m_24960_((Entity)target, 30.0F, 30.0F);
+            this.guardian.m_21563_().m_24960_(target, 30.0F, 30.0F);
             this.attackTime += 2;
             this.laser += 2;
             if (this.attackTime == 0) {
@@ -88,13 +87,13 @@ public class WizardGoal<T extends Mob> extends Goal {
                     dmg += 5.0F;
                     Weaken = true;
                 }
-                if (isForeign((Entity)target))
+                if (isForeign(target))
                     dmg += 6.0F;
                 if (this.guardian.isChosen()) {
                     dmg *= 1.5F;
                     extraTicks += 40;
                 }
-                target.m_6469_(target.m_269291_().m_269104_((LivingEntity)this.guardian, (Entity)this.guardian), dmg);
+                target.m_6469_(target.m_269291_().m_269104_(this.guardian, this.guardian), dmg);
                 target.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 120 + extraTicks, 3));
                 if (Weaken)
                     target.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 120 + extraTicks, 1));
@@ -107,10 +106,10 @@ public class WizardGoal<T extends Mob> extends Goal {
         super.m_8037_();
     }
 
-    public boolean isForeign(Entity trt) {
+    public boolean isForeign(Entity target) {
         // Players, mi and legacy entities are never foreign, and nothing is foreign while the
         // config flag is off.
-        return (!(trt instanceof Player) && !(trt instanceof EntityMi) && !(trt instanceof EntityAbstractLegacy) &&
-                ((Boolean)MiCon.MI_FOREIGN_ADVANTAGE.get()).booleanValue());
+        return (!(target instanceof Player) && !(target instanceof EntityMi) && !(target instanceof EntityAbstractLegacy) &&
+                MiCon.MI_FOREIGN_ADVANTAGE.get().booleanValue());
     }
 }
