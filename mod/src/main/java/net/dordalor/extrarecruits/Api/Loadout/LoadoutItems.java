@@ -136,9 +136,9 @@ public class LoadoutItems {
             return addModifier(mod, true);
         }
 
-        public Modifier GetModifier(int value) {
+        public Modifier GetModifier(int index) {
             // Throws IndexOutOfBoundsException for an index outside the list.
-            return loadout.modifiers.get(value);
+            return loadout.modifiers.get(index);
         }
 
         public ArrayList<Modifier> GetModifierList() {
@@ -276,14 +276,10 @@ public class LoadoutItems {
         @Override
         boolean contradicts(Modifier modifier) {
             if (modifier instanceof EquipmentModifier eMod) {
-                boolean debounce;
                 // One equipment modifier per slot; a second one for the same slot collides.
-                debounce = eMod.slot == this.slot;
-                return debounce;
+                return eMod.slot == this.slot;
             }
-            boolean debounce;
-            debounce = false;
-            return debounce;
+            return false;
         }
     }
 

@@ -16,7 +16,6 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FireBlock;
 import net.minecraft.world.level.block.PipeBlock;
@@ -41,7 +40,7 @@ public class TubianFire extends FireBlock {
 
         // Only this block carries the age property; any other state from m_49245_ is returned as
         // is.
-        if (blockstate.m_60713_((Block) ModBlocks.TUBIANFIRE.get())){
+        if (blockstate.m_60713_(ModBlocks.TUBIANFIRE.get())){
             return blockstate.m_61124_(f_53408_, Integer.valueOf(pAge));
         }
         else{
@@ -53,7 +52,7 @@ public class TubianFire extends FireBlock {
         BlockPos blockpos = pPos.m_7495_();
         BlockState blockstate = pLevel.m_8055_(blockpos);
         // Which state is chosen depends only on the block directly below.
-        return SoulFireBlock.m_154650_(blockstate) ? Blocks.f_50084_.m_49966_() : ((Block) ModBlocks.TUBIANFIRE.get()).m_49966_();
+        return SoulFireBlock.m_154650_(blockstate) ? Blocks.f_50084_.m_49966_() : ModBlocks.TUBIANFIRE.get().m_49966_();
     }
 
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource rand){

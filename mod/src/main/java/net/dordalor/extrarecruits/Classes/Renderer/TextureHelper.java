@@ -16,15 +16,15 @@ public class TextureHelper {
         HashMap<Integer, ResourceLocation> locations = new HashMap<>();
 
         Arrays.stream(COLORS.values()).toList().forEach(color -> {
-            Integer integer = color.ordinal();
+            Integer ordinal = color.ordinal();
             String mobname = entityName.toLowerCase();
             // Ordinals 0 to 6 (ALLIANCE to FRIENDLY_BLACK) load from the mialliance namespace, and
             // later ones from extrarecruits. For example, FRIENDLY_BROWN (7) with "Goob" gives
             // extrarecruits:textures/entity/goob/friendly_brown.png.
-            if (integer <= 6) {
-                locations.put(integer, ResourceLocation.fromNamespaceAndPath("mialliance", "textures/entity/" + mobname +"/" + color.name().toLowerCase() + ".png"));
+            if (ordinal <= 6) {
+                locations.put(ordinal, ResourceLocation.fromNamespaceAndPath("mialliance", "textures/entity/" + mobname +"/" + color.name().toLowerCase() + ".png"));
             } else {
-                locations.put(integer, ResourceLocation.fromNamespaceAndPath("extrarecruits", "textures/entity/" + mobname +"/" + color.name().toLowerCase() + ".png"));
+                locations.put(ordinal, ResourceLocation.fromNamespaceAndPath("extrarecruits", "textures/entity/" + mobname +"/" + color.name().toLowerCase() + ".png"));
 
             }
         });

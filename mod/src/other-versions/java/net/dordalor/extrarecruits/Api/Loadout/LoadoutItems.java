@@ -127,9 +127,9 @@ public class LoadoutItems {
             return addModifier(mod, true);
         }
 
-        public Modifier GetModifier(int value)
+        public Modifier GetModifier(int index)
         {
-            return this.loadout.modifiers.get(value);
+            return this.loadout.modifiers.get(index);
         }
 
         /**

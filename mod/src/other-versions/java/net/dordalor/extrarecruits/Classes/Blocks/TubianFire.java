@@ -13,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FireBlock;
 import net.minecraft.world.level.block.PipeBlock;
@@ -42,21 +41,21 @@ public class TubianFire extends FireBlock {
     public BlockState m_7417_(BlockState pState, Direction pFacing, BlockState pFacingState, LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pFacingPos) {
         // Keeps the current age when the fire can stay here; otherwise the block becomes the
         // default state returned by the Blocks field.
-        return this.m_7898_(pState, pLevel, pCurrentPos) ? this.m_53437_(pLevel, pCurrentPos, (Integer)pState.m_61143_(f_53408_)) : Blocks.f_50016_.m_49966_();
+        return this.m_7898_(pState, pLevel, pCurrentPos) ? this.m_53437_(pLevel, pCurrentPos, pState.m_61143_(f_53408_)) : Blocks.f_50016_.m_49966_();
     }
 
     private BlockState m_53437_(LevelAccessor pLevel, BlockPos pPos, int pAge) {
         BlockState blockstate = m_49245_(pLevel, pPos);
         // Only carries the age over when the chosen block is this mod's fire; the other variant
         // keeps its default state.
-        return blockstate.m_60713_((Block) ModBlocks.TUBIANFIRE.get()) ? blockstate.m_61124_(f_53408_, pAge) : blockstate;
+        return blockstate.m_60713_(ModBlocks.TUBIANFIRE.get()) ? blockstate.m_61124_(f_53408_, pAge) : blockstate;
     }
 
     public static BlockState m_49245_(BlockGetter pReader, BlockPos pPos) {
         BlockPos blockpos = pPos.m_7495_();
         BlockState blockstate = pReader.m_8055_(blockpos);
         // Picks the variant from the block directly below the given position.
-        return SoulFireBlock.m_154650_(blockstate) ? Blocks.f_50084_.m_49966_() : ((Block)ModBlocks.TUBIANFIRE.get()).m_49966_();
+        return SoulFireBlock.m_154650_(blockstate) ? Blocks.f_50084_.m_49966_() : ModBlocks.TUBIANFIRE.get().m_49966_();
     }
 
     @Override

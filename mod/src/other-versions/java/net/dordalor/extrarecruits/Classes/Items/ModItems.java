@@ -122,10 +122,10 @@ public class ModItems {
      * The cast to ArmorAccessor2 throws ClassCastException if the target does not implement it.
      * Entries that can use EntityPatrollus methods directly avoid this.
      */
-    public static final RegistryObject<Item> ARMOR_METALLIUM = ITEMS.register("armor_metallium", () -> new BasicRecruit(new Item.Properties(), new BasicRecruit.Functional(new LoadoutItems.Builder().addModifier(new LoadoutItems.FunctionModifier(patrollus -> ((ArmorAccessor2) patrollus).equipMetallium())).build()),"tooltip.extrarecruits.armor_metallium"));
-    public static final RegistryObject<Item> ARMOR_PRISMARINE = ITEMS.register("armor_prismarine", () -> new BasicRecruit(new Item.Properties(), new BasicRecruit.Functional(new LoadoutItems.Builder().addModifier(new LoadoutItems.FunctionModifier(patrollus -> ((ArmorAccessor2) patrollus).equipPrismarinium())).build()),"tooltip.extrarecruits.armor_prismarine"));
-    public static final RegistryObject<Item> ARMOR_REINFORCEDIRON = ITEMS.register("armor_reinforcediron", () -> new BasicRecruit(new Item.Properties(), new BasicRecruit.Functional(new LoadoutItems.Builder().addModifier(new LoadoutItems.FunctionModifier(patrollus -> ((ArmorAccessor2) patrollus).equipReinforcedIron())).build()),"tooltip.extrarecruits.armor_reinforcediron"));
-    public static final RegistryObject<Item> ARMOR_POWDERED = ITEMS.register("armor_powdered", () -> new BasicRecruit(new Item.Properties(), new BasicRecruit.Functional(new LoadoutItems.Builder().addModifier(new LoadoutItems.FunctionModifier(patrollus -> ((ArmorAccessor2) patrollus).equipPowdered())).build()),"tooltip.extrarecruits.armor_powdered"));
+    public static final RegistryObject<Item> ARMOR_METALLIUM = ITEMS.register("armor_metallium", () -> new BasicRecruit(new Item.Properties(), new BasicRecruit.Functional(new LoadoutItems.Builder().addModifier(new LoadoutItems.FunctionModifier(recruit -> ((ArmorAccessor2) recruit).equipMetallium())).build()),"tooltip.extrarecruits.armor_metallium"));
+    public static final RegistryObject<Item> ARMOR_PRISMARINE = ITEMS.register("armor_prismarine", () -> new BasicRecruit(new Item.Properties(), new BasicRecruit.Functional(new LoadoutItems.Builder().addModifier(new LoadoutItems.FunctionModifier(recruit -> ((ArmorAccessor2) recruit).equipPrismarinium())).build()),"tooltip.extrarecruits.armor_prismarine"));
+    public static final RegistryObject<Item> ARMOR_REINFORCEDIRON = ITEMS.register("armor_reinforcediron", () -> new BasicRecruit(new Item.Properties(), new BasicRecruit.Functional(new LoadoutItems.Builder().addModifier(new LoadoutItems.FunctionModifier(recruit -> ((ArmorAccessor2) recruit).equipReinforcedIron())).build()),"tooltip.extrarecruits.armor_reinforcediron"));
+    public static final RegistryObject<Item> ARMOR_POWDERED = ITEMS.register("armor_powdered", () -> new BasicRecruit(new Item.Properties(), new BasicRecruit.Functional(new LoadoutItems.Builder().addModifier(new LoadoutItems.FunctionModifier(recruit -> ((ArmorAccessor2) recruit).equipPowdered())).build()),"tooltip.extrarecruits.armor_powdered"));
 
 
     /**
@@ -143,7 +143,7 @@ public class ModItems {
     public static final RegistryObject<Item> SPAWN_FRIENDLY_LEGIONAIRE_METALLIUM = ITEMS.register("spawn_friendly_legionaire_metallium", () -> new BasicRecruit(new Item.Properties(), new BasicRecruit.Spawn(new LoadoutItems.Builder()
             .addModifier(new LoadoutItems.EquipmentModifier(() -> com.mialliance.item.ModItems.METALLIUM_GREATSWORD.get().m_7968_(), EquipmentSlot.MAINHAND))
             .addModifier(new LoadoutItems.EquipmentModifier(Items.f_42740_::m_7968_, EquipmentSlot.OFFHAND))
-            .addModifier(new LoadoutItems.FunctionModifier(patrollus -> ((ArmorAccessor2) patrollus).equipMetallium()))
+            .addModifier(new LoadoutItems.FunctionModifier(recruit -> ((ArmorAccessor2) recruit).equipMetallium()))
             .build(), "mialliance:mi"),"tooltip.extrarecruits.spawn_friendly_legionaire_metallium"));
     /**
      * Miridium armor comes from EntityPatrollus rather than through the accessor cast used for
@@ -174,7 +174,7 @@ public class ModItems {
     public static final RegistryObject<Item> SPAWN_FRIENDLY_LEGIONAIRE_PRISMARINE = ITEMS.register("spawn_friendly_legionaire_prismarine", () -> new BasicRecruit(new Item.Properties(), new BasicRecruit.Spawn(new LoadoutItems.Builder()
             .addModifier(new LoadoutItems.EquipmentModifier(Items.f_42713_::m_7968_, EquipmentSlot.MAINHAND))
             .addModifier(new LoadoutItems.EquipmentModifier(Items.f_42740_::m_7968_, EquipmentSlot.OFFHAND))
-            .addModifier(new LoadoutItems.FunctionModifier(patrollus -> ((ArmorAccessor2) patrollus).equipPrismarinium()))
+            .addModifier(new LoadoutItems.FunctionModifier(recruit -> ((ArmorAccessor2) recruit).equipPrismarinium()))
             .build(), "mialliance:mi"),"tooltip.extrarecruits.spawn_friendly_legionaire_prismarine"));
 
     /**
@@ -251,7 +251,7 @@ public class ModItems {
      */
     public static final RegistryObject<Item> SPAWN_FRIENDLY_OFFICER = ITEMS.register("spawn_friendly_officer", () -> new BasicRecruit(new Item.Properties(), new BasicRecruit.Spawn(new LoadoutItems.Builder()
             .addModifier(new LoadoutItems.EquipmentModifier(Items.f_42663_::m_7968_, EquipmentSlot.HEAD))
-            .addModifier(new LoadoutItems.FunctionModifier(patrollus -> patrollus.setPatrolLeader(true)))
+            .addModifier(new LoadoutItems.FunctionModifier(entity -> entity.setPatrolLeader(true)))
             .build(), "mialliance:mi"),"tooltip.extrarecruits.spawn_friendly_officer"));
     /**
      * This spawns the "mialliance:mi" type holding a staff. It differs from SPAWN_FRIENDLY_TONK

@@ -235,12 +235,12 @@ public class BasicRecruit extends Item{
                 if (world.f_46443_){
                     return InteractionResult.SUCCESS;
                 }
-                TileEntityCore cor1 = (TileEntityCore) world.m_7702_(blockpos);
+                TileEntityCore core = (TileEntityCore) world.m_7702_(blockpos);
                 // The colour is stored on the centre core, not on the clicked core; if there is no
                 // centre the use fails and nothing changes.
-                TileEntityCore cor2 = cor1.getCenter();
-                if (cor2 != null) {
-                    cor2.giveColor = Color;
+                TileEntityCore center = core.getCenter();
+                if (center != null) {
+                    center.giveColor = Color;
                     world.m_6269_(null,context.m_43723_(), ModSounds.SFX_CONFIRM.get(), SoundSource.BLOCKS, 1.0f, 1.0f);
                     return InteractionResult.SUCCESS;
                 }
@@ -295,19 +295,19 @@ public class BasicRecruit extends Item{
 
     public static class Deployable extends Recruit {
         public LoadoutItems Loadout;
-        public String Entity_2;
+        public String MiType;
         public String WeaponName = "";
 
         public Deployable(LoadoutItems loadout, String MiType) {
             super(loadout);
             this.Loadout = loadout;
-            this.Entity_2 = MiType;
+            this.MiType = MiType;
         }
 
         public Deployable(LoadoutItems loadout, String MiType, @Nullable String weaponname) {
             super(loadout);
             this.Loadout = loadout;
-            this.Entity_2 = MiType;
+            this.MiType = MiType;
             this.WeaponName = weaponname;
         }
 
@@ -320,11 +320,11 @@ public class BasicRecruit extends Item{
         InteractionResult runUse(UseOnContext context) {
             // Works only while the player is sneaking.
             if (!context.m_43723_().m_6144_()) return InteractionResult.FAIL;
-            EntityMi mi = Loadout.spawn((ServerLevel) context.m_43725_(),  context.m_8083_().m_7494_(), MobSpawnType.CONVERSION,Entity_2,WeaponName);
+            EntityMi mi = Loadout.spawn((ServerLevel) context.m_43725_(),  context.m_8083_().m_7494_(), MobSpawnType.CONVERSION,MiType,WeaponName);
             // Passengers created by the spawn are discarded rather than tamed, so only the
             // deployed Mi is left.
             for(int i = mi.m_20197_().size() - 1;i >= 0;i--){
-                (mi.m_20197_().get(i)).m_142687_(Entity.RemovalReason.DISCARDED);
+                mi.m_20197_().get(i).m_142687_(Entity.RemovalReason.DISCARDED);
             }
             mi.tame(context.m_43723_());
             if (!context.m_43723_().m_7500_()) {

@@ -64,8 +64,8 @@ public class CustomRecruit extends Item {
             }
             context.m_43723_().m_36335_().m_41524_(this, 5);
             Player player = context.m_43723_();
-            String string = EquipmentSlot.values()[EquipmentNumber].toString();
-            player.m_5661_(Component.m_237113_("ItemSlot Changed To: " + string).m_130940_(Color),true);
+            String slotName = EquipmentSlot.values()[EquipmentNumber].toString();
+            player.m_5661_(Component.m_237113_("ItemSlot Changed To: " + slotName).m_130940_(Color),true);
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.FAIL;
@@ -83,18 +83,18 @@ public class CustomRecruit extends Item {
 
         // The equipment always comes from the off-hand, while the main-hand stack is this recruit
         // item.
-        ItemStack Item = playerIn.m_21206_();
+        ItemStack heldItem = playerIn.m_21206_();
 
         LoadoutItems loadoutItems = new LoadoutItems.Builder()
-                .addModifier(new LoadoutItems.EquipmentModifier(() -> { ItemStack one = Item.m_41777_(); one.m_41764_(1); return one; },slot))
+                .addModifier(new LoadoutItems.EquipmentModifier(() -> { ItemStack one = heldItem.m_41777_(); one.m_41764_(1); return one; },slot))
                 .build();
-        if (!CheckCost(Item,playerIn,target)) return InteractionResult.PASS;
+        if (!CheckCost(heldItem,playerIn,target)) return InteractionResult.PASS;
 
         loadoutItems.apply(target);
 
         if (!playerIn.m_7500_()){
             stack.m_41774_(1);
-            Item.m_41774_(1);
+            heldItem.m_41774_(1);
         }
 
         return InteractionResult.SUCCESS;
@@ -112,7 +112,7 @@ public class CustomRecruit extends Item {
         // Cost is the whole-number main-hand attack damage plus the sum of all enchantment levels.
         // For example a modifier of 6 plus Sharpness 5 and Unbreaking 3 gives 14 levels; above 15
         // a Medal of Honor is also needed.
-        int Cost = (getItemDamage(item) + getEnchantmentItemValue(item));
+        int Cost = getItemDamage(item) + getEnchantmentItemValue(item);
         if (Cost > 15){
             Description = "This Item's cost is a Medal Of Honor and ";
         }

@@ -21,7 +21,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.dordalor.extrarecruits.Api.Loadout.LoadoutItems;
 
@@ -63,10 +62,10 @@ public class BasicRecruit extends Item{
         InteractionResult runEntity(@Nullable EntityMi mi, ItemStack stack,  boolean iscreative, Player player) {
             // Only modifier 0 of a fork of the loadout is checked, so a mi already holding that
             // item in that slot is left alone and nothing is spent.
-            LoadoutItems.EquipmentModifier modifierF = (LoadoutItems.EquipmentModifier) this.Loadout.fork().GetModifier(0);
+            LoadoutItems.EquipmentModifier modifier = (LoadoutItems.EquipmentModifier) this.Loadout.fork().GetModifier(0);
 
             // Object-type mis are skipped too; both skips return PASS with the stack untouched.
-            if(mi.isObject() || mi.m_6844_(modifierF.getModifierSlot()).m_150930_(modifierF.getModifierItem().m_41720_())){
+            if(mi.isObject() || mi.m_6844_(modifier.getModifierSlot()).m_150930_(modifier.getModifierItem().m_41720_())){
                 return InteractionResult.PASS;
             }
             mi.m_216990_(SoundEvents.f_11677_);
@@ -129,9 +128,9 @@ public class BasicRecruit extends Item{
             // ridden mount and its rider share the owner.
             EntityMi mi =  this.Loadout.spawn( (ServerLevel) context.m_43725_(), context.m_8083_().m_7494_(), MobSpawnType.SPAWN_EGG, this.Entity, this.WeaponName);
             for (int i = 0; i < mi.m_20197_().size(); i++){
-                ((EntityMi)mi.m_20197_().get(i)).tame(((Player)context.m_43723_()));
+                ((EntityMi)mi.m_20197_().get(i)).tame(context.m_43723_());
             }
-            mi.tame((Player)context.m_43723_());
+            mi.tame(context.m_43723_());
             // Creative players keep the item; everyone else loses one from the stack.
             if (!context.m_43723_().m_7500_()) {
                 context.m_43722_().m_41774_(1);
@@ -166,8 +165,8 @@ public class BasicRecruit extends Item{
             return InteractionResult.FAIL;
         }
         InteractionResult runUse(UseOnContext context) {
-            BlockState block = (context.m_43723_().m_9236_()).m_8055_(context.m_8083_());
-            if (!block.m_60713_((Block) ModBlocks.MIPLANT.get())) {
+            BlockState block = context.m_43723_().m_9236_().m_8055_(context.m_8083_());
+            if (!block.m_60713_(ModBlocks.MIPLANT.get())) {
                 return InteractionResult.FAIL;
             }
             else
@@ -178,9 +177,9 @@ public class BasicRecruit extends Item{
                 EntityMi mi = this.Loadout.spawn( (ServerLevel) context.m_43725_(), context.m_8083_(),
                         MobSpawnType.SPAWN_EGG, this.Entity, this.WeaponName);
                 for (int i = 0; i < mi.m_20197_().size(); i++){
-                    ((EntityMi)mi.m_20197_().get(i)).tame(((Player)context.m_43723_()));
+                    ((EntityMi)mi.m_20197_().get(i)).tame(context.m_43723_());
                 }
-                mi.tame((Player)context.m_43723_());
+                mi.tame(context.m_43723_());
                 if (!context.m_43723_().m_7500_()) {
                     context.m_43722_().m_41774_(1);
                 }
@@ -220,10 +219,10 @@ public class BasicRecruit extends Item{
 
             // Deployables drop their passengers instead of taming them
             for (int i = mi.m_20197_().size() - 1; i >= 0; i--){
-                ((Entity)mi.m_20197_().get(i)).m_142687_(net.minecraft.world.entity.Entity.RemovalReason.DISCARDED);
+                mi.m_20197_().get(i).m_142687_(net.minecraft.world.entity.Entity.RemovalReason.DISCARDED);
             }
 
-            mi.tame((Player)context.m_43723_());
+            mi.tame(context.m_43723_());
             if (!context.m_43723_().m_7500_()) {
                 context.m_43722_().m_41774_(1);
             }

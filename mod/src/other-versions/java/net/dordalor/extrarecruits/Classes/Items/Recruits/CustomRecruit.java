@@ -63,7 +63,7 @@ public class CustomRecruit extends Item {
 
             context.m_43723_().m_36335_().m_41524_(this, 5);
 
-            context.m_43723_().m_5661_(Component.m_237113_("ItemSlot Changed To: "+(EquipmentSlot.values()[EquipmentNumber]).toString()).m_130940_(Color), true);
+            context.m_43723_().m_5661_(Component.m_237113_("ItemSlot Changed To: "+EquipmentSlot.values()[EquipmentNumber].toString()).m_130940_(Color), true);
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.FAIL;
@@ -102,7 +102,7 @@ public class CustomRecruit extends Item {
     public boolean CheckCost(ItemStack item, Player player, EntityMi mob){
         // The cost is charged only for the CUSTOM_RECRUIT item itself; other items built from this
         // class equip for free.
-        if(!this.m_7968_().m_150930_((Item) ModItems.CUSTOM_RECRUIT.get())){
+        if(!this.m_7968_().m_150930_(ModItems.CUSTOM_RECRUIT.get())){
             return true;
         }
         // Only slot indices 0 and 1 cost anything; higher slots skip the charge.
@@ -162,7 +162,7 @@ public class CustomRecruit extends Item {
     }
 
     public int getMedalByInventory(Player player) {
-        return player.m_150109_().m_36030_(((Item) com.mialliance.item.ModItems.MEDAL_OF_HONOR.get()).m_7968_());
+        return player.m_150109_().m_36030_(com.mialliance.item.ModItems.MEDAL_OF_HONOR.get().m_7968_());
     }
 
     /**
