@@ -6,12 +6,10 @@ import com.mialliance.entities.EntityGoob;
 import com.mialliance.entities.EntityIncinerator;
 import com.mialliance.entities.EntityPatrollus;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 import net.dordalor.extrarecruits.Accessor.ArmorAccessor;
 import net.dordalor.extrarecruits.Accessor.ArmorAccessor2;
@@ -83,9 +81,9 @@ public class ArmorMixin2 implements ArmorAccessor2 {
         ArmorAccessor armorAccessor = (ArmorAccessor) m;
         // A head item is set only when shouldOverwriteHat is true and the entity is not chosen, so
         // a chosen entity's hat is left alone.
-        boolean weapon = m.shouldOverwriteHat();
-        if (weapon && !m.isChosen())
-            m.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike) ModBlocks.METALLIUM_PLATING.get()));
+        boolean overwriteHat = m.shouldOverwriteHat();
+        if (overwriteHat && !m.isChosen())
+            m.m_8061_(EquipmentSlot.HEAD, new ItemStack(ModBlocks.METALLIUM_PLATING.get()));
         m.m_8061_(EquipmentSlot.CHEST, Items.f_42465_.m_7968_());
         m.MiridiumArmor = false;
         m.ForgottenArmor = false;
@@ -106,8 +104,8 @@ public class ArmorMixin2 implements ArmorAccessor2 {
     public void equipPrismarinium() {
         EntityPatrollus m = (EntityPatrollus) (Object) this;
         ArmorAccessor armorAccessor = (ArmorAccessor) m;
-        boolean weapon = m.shouldOverwriteHat();
-        if (weapon && !m.isChosen())
+        boolean overwriteHat = m.shouldOverwriteHat();
+        if (overwriteHat && !m.isChosen())
             m.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50379_));
         m.m_216990_(SoundEvents.f_12278_);
         m.MiridiumArmor = false;
@@ -127,11 +125,11 @@ public class ArmorMixin2 implements ArmorAccessor2 {
     public void equipReinforcedIron() {
         EntityPatrollus m = (EntityPatrollus) (Object) this;
         ArmorAccessor armorAccessor = (ArmorAccessor) m;
-        boolean weapon = m.shouldOverwriteHat();
+        boolean overwriteHat = m.shouldOverwriteHat();
         // Only Goob and Incinerator entities can take reinforced iron. Any other type hears the
         // refusal sound and keeps its current armor and flags.
         if (m instanceof EntityGoob || m instanceof EntityIncinerator) {
-            if (weapon && !m.isChosen())
+            if (overwriteHat && !m.isChosen())
                 m.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50075_));
             m.m_216990_(SoundEvents.f_11669_);
             m.MiridiumArmor = false;
@@ -144,7 +142,7 @@ public class ArmorMixin2 implements ArmorAccessor2 {
             armorAccessor.setPowderedArmor(false);
             m.setMiHealth();
         }
-            else m.m_216990_((SoundEvent) ModSounds.MI_NO.get());
+            else m.m_216990_(ModSounds.MI_NO.get());
     }
 
     @Override
@@ -152,10 +150,10 @@ public class ArmorMixin2 implements ArmorAccessor2 {
     public void equipPowdered() {
         EntityPatrollus m = (EntityPatrollus) (Object) this;
         ArmorAccessor armorAccessor = (ArmorAccessor) m;
-        boolean weapon = m.shouldOverwriteHat();
+        boolean overwriteHat = m.shouldOverwriteHat();
 
             m.m_216990_(SoundEvents.f_12482_);
-        if (weapon && !m.isChosen())
+        if (overwriteHat && !m.isChosen())
             m.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50127_));
         // The leggings are placed before setPowderedArmor(true), which is fine because only a
         // false value clears LEGS. setMetalliumArmor(false) still empties CHEST.

@@ -11,7 +11,6 @@ import java.util.Objects;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
@@ -33,10 +32,10 @@ public abstract class DestroyerMixin {
     String mi;
 
     @Shadow
-    protected abstract void checkNBT(ItemStack stack, EntityMi mia);
+    protected abstract void checkNBT(ItemStack stack, EntityMi turret);
 
     @Inject(method = "m_6880_", at = @At("TAIL"), remap = false, cancellable = true)
-    protected void InteractionResult(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
+    protected void MountTurret(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
         // Spawning and mounting happen only on the server; the cast to ServerLevel below relies on
         // this check.
         if (!entity.m_9236_().f_46443_) {
@@ -49,14 +48,14 @@ public abstract class DestroyerMixin {
                         target.getOwner() == playerIn) {
                     // Spawned at the vehicle's position with the CONVERSION reason, then tamed to
                     // the player and set riding the vehicle.
-                    EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET
-                            .get()).m_20592_((ServerLevel)entity
+                    EntityMi turret = ModEntities.TONK_TURRET
+                            .get().m_20592_((ServerLevel)entity
                             .m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
                     // Copies item NBT onto the new turret before the stack shrinks, so the data is
                     // read from the stack still in hand.
-                    checkNBT(stack, mia);
+                    checkNBT(stack, turret);
                     stack.m_41774_(1);
                     // Overrides the result from the original handler so the use counts as handled.
                     cir.setReturnValue(InteractionResult.SUCCESS);
@@ -67,11 +66,11 @@ public abstract class DestroyerMixin {
                 EntityMi target = entity instanceof EntityMi ? (EntityMi)entity : null;
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 &&
                         target.getOwner() == playerIn) {
-                    EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_AP
-                            .get()).m_20592_((ServerLevel)entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    checkNBT(stack, mia);
+                    EntityMi turret = ModEntities.TONK_TURRET_AP
+                            .get().m_20592_((ServerLevel)entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    checkNBT(stack, turret);
                     stack.m_41774_(1);
                     cir.setReturnValue(InteractionResult.SUCCESS);
                 }
@@ -80,12 +79,12 @@ public abstract class DestroyerMixin {
                 EntityMi target = entity instanceof EntityMi ? (EntityMi)entity : null;
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 &&
                         target.getOwner() == playerIn) {
-                    EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_FLAMETHROWER
-                            .get()).m_20592_((ServerLevel)entity
+                    EntityMi turret = ModEntities.TONK_TURRET_FLAMETHROWER
+                            .get().m_20592_((ServerLevel)entity
                             .m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    checkNBT(stack, mia);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    checkNBT(stack, turret);
                     stack.m_41774_(1);
                     cir.setReturnValue(InteractionResult.SUCCESS);
                 }
@@ -94,12 +93,12 @@ public abstract class DestroyerMixin {
                 EntityMi target = entity instanceof EntityMi ? (EntityMi)entity : null;
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 &&
                         target.getOwner() == playerIn) {
-                    EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_MORTAR
-                            .get()).m_20592_((ServerLevel)entity
+                    EntityMi turret = ModEntities.TONK_TURRET_MORTAR
+                            .get().m_20592_((ServerLevel)entity
                             .m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    checkNBT(stack, mia);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    checkNBT(stack, turret);
                     stack.m_41774_(1);
                     cir.setReturnValue(InteractionResult.SUCCESS);
                 }
@@ -108,12 +107,12 @@ public abstract class DestroyerMixin {
                 EntityMi target = entity instanceof EntityMi ? (EntityMi)entity : null;
                 if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 &&
                         target.getOwner() == playerIn) {
-                    EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_AUTOCANNON
-                            .get()).m_20592_((ServerLevel)entity
+                    EntityMi turret = ModEntities.TONK_TURRET_AUTOCANNON
+                            .get().m_20592_((ServerLevel)entity
                             .m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    checkNBT(stack, mia);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    checkNBT(stack, turret);
                     stack.m_41774_(1);
                     cir.setReturnValue(InteractionResult.SUCCESS);
                 }

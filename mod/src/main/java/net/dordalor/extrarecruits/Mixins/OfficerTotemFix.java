@@ -5,7 +5,6 @@ import com.mialliance.entities.EntityMi;
 
 import java.util.Objects;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.Items;
 
 import org.spongepowered.asm.mixin.Final;
@@ -30,7 +29,7 @@ public class OfficerTotemFix {
 		if ((Objects.equals(tamable.Tactic, "OfficerDeath") || Objects.equals(tamable.Tactic, "OfficerDeath2")) && tamable.m_21206_().m_150930_(Items.f_42747_)) {
 			// Clearing Tactic first means ExecuteTactic continues with no tactic set.
 			tamable.Tactic = "";
-			tamable.m_216990_((SoundEvent) ModSounds.MI_NO.get());
+			tamable.m_216990_(ModSounds.MI_NO.get());
 			// The 100 damage is applied through the entity's own damage sources, so the normal
 			// death path runs.
 			tamable.m_6469_(tamable.m_269291_().m_269325_(), 100f);

@@ -26,10 +26,10 @@ public abstract class RenderDestroyerMixin {
 	@Mutable @Final @Shadow(remap = false) private static ResourceLocation SLIME_LOCATION;
 	
 	@Inject(at = @At("HEAD"), method = "getTextureLocation(Lcom/mialliance/entities/EntityDestroyer;)Lnet/minecraft/resources/ResourceLocation;", remap = false)
-	protected void Injectcheck(EntityDestroyer thing, CallbackInfoReturnable<ResourceLocation> cir) {
+	protected void Injectcheck(EntityDestroyer destroyer, CallbackInfoReturnable<ResourceLocation> cir) {
 		// Both branches assign the field, so a texture set for a tame entity never carries over to
 		// an untamed one.
-		if (thing.isTame()) {
+		if (destroyer.isTame()) {
 			SLIME_LOCATION = ResourceLocation.parse("extrarecruits:textures/entity/friendly_destroyer/friendly_destroyer.png");
 		} else {
 			SLIME_LOCATION = ResourceLocation.parse("mialliance:textures/entity/destroyer.png");

@@ -25,10 +25,10 @@ public abstract class RenderIncineratorMixin {
 	@Mutable @Final @Shadow(remap = false) private static ResourceLocation SLIME_LOCATION;
 
 	@Inject(at = @At("HEAD"), method = "getTextureLocation(Lcom/mialliance/entities/EntityIncinerator;)Lnet/minecraft/resources/ResourceLocation;", remap = false)
-	protected void Injectcheck(EntityIncinerator thing, CallbackInfoReturnable<ResourceLocation> cir) {
+	protected void Injectcheck(EntityIncinerator incinerator, CallbackInfoReturnable<ResourceLocation> cir) {
 		// Both branches assign the field, so a texture set for a tame entity never carries over to
 		// an untamed one.
-		if (thing.isTame()) {
+		if (incinerator.isTame()) {
 			SLIME_LOCATION = ResourceLocation.parse("extrarecruits:textures/entity/friendly_incinerator/friendly_incinerator.png");
 		} else {
 			SLIME_LOCATION = ResourceLocation.parse("mialliance:textures/entity/mi_incinerator.png");

@@ -42,9 +42,9 @@ public abstract class WrenchMixin {
      * through to PASS.
      */
     @Overwrite(remap = false)
-    public InteractionResult m_6880_(ItemStack p_41111_, Player p_41112_, LivingEntity thing, InteractionHand p_41114_) {
+    public InteractionResult m_6880_(ItemStack p_41111_, Player p_41112_, LivingEntity entity, InteractionHand p_41114_) {
 
-        if ((thing instanceof EntityMi target)) {
+        if ((entity instanceof EntityMi target)) {
             // Runs only on the server side, only for the owner, and only when health + 1 exceeds
             // max health. For example, at 19.5 of 20, 20.5 > 20 passes; at 19 of 20, 20 > 20
             // fails.

@@ -49,10 +49,10 @@ public class ArmorMixin implements ArmorAccessor {
 
     }
     @Override
-    public EntityMi setPowderedArmor(boolean yes) {
-        this.PowderedArmor = yes;
+    public EntityMi setPowderedArmor(boolean value) {
+        this.PowderedArmor = value;
         EntityMi m = (EntityMi) (Object) this;
-        if (!yes)
+        if (!value)
             m.m_8061_(EquipmentSlot.LEGS, Items.f_41852_.m_7968_());
         return null;
     }
@@ -63,8 +63,8 @@ public class ArmorMixin implements ArmorAccessor {
     }
 
     @Override
-    public EntityMi setReinforcedIronArmor(boolean yes) {
-        this.ReinforcedIron = yes;
+    public EntityMi setReinforcedIronArmor(boolean value) {
+        this.ReinforcedIron = value;
         return null;
     }
 
@@ -74,17 +74,17 @@ public class ArmorMixin implements ArmorAccessor {
     }
 
     @Override
-    public EntityMi setMetalliumArmor(boolean yes) {
-        this.MetalliumArmor = yes;
+    public EntityMi setMetalliumArmor(boolean value) {
+        this.MetalliumArmor = value;
         EntityMi m = (EntityMi) (Object) this;
-        if (!yes)
+        if (!value)
             m.m_8061_(EquipmentSlot.CHEST, Items.f_41852_.m_7968_());
         return null;
     }
 
     @Override
-    public EntityMi setPrismariniumArmor(boolean yes) {
-        this.PrismariniumArmor = yes;
+    public EntityMi setPrismariniumArmor(boolean value) {
+        this.PrismariniumArmor = value;
         return null;
     }
 

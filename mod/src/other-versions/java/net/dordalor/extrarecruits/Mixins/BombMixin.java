@@ -15,7 +15,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.dordalor.extrarecruits.Classes.Blocks.ModBlocks;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -31,15 +30,15 @@ public abstract class BombMixin extends MiMixin {
     @Overwrite
     public void m_6667_(DamageSource damageSource) {
         EntityBombimi m = (EntityBombimi)(Object)this;
-        boolean boom = ((Boolean)MiCon.GRIEFING_FIRE.get()).booleanValue();
-        Level.ExplosionInteraction blast = ((Boolean)MiCon.GRIEFING_DESTRUCTION.get()).booleanValue() ?
+        boolean fire = MiCon.GRIEFING_FIRE.get().booleanValue();
+        Level.ExplosionInteraction blast = MiCon.GRIEFING_DESTRUCTION.get().booleanValue() ?
                 Level.ExplosionInteraction.MOB : Level.ExplosionInteraction.NONE;
-        BlockPos heh = m.m_20183_();
+        BlockPos pos = m.m_20183_();
         // Tamed bombs never start fires, whatever the fire griefing setting.
         if (m.isTame())
-            boom = false;
+            fire = false;
         if (m.isGrenade) {
-            m.m_9236_().m_254849_(m, m.m_20185_(), heh.m_123342_(), m.m_20189_(), 2.5F, Level.ExplosionInteraction.NONE);
+            m.m_9236_().m_254849_(m, m.m_20185_(), pos.m_123342_(), m.m_20189_(), 2.5F, Level.ExplosionInteraction.NONE);
             // Grenades run the parent death handler once here and are gone; the shell checks below
             // are not for them.
             super.m_6667_(damageSource);
@@ -57,7 +56,7 @@ public abstract class BombMixin extends MiMixin {
         }
         // Main explosion: radius 7 for a breakthrough round, otherwise 2. Its source is reused for
         // the shell damage below.
-        Explosion ex = m.m_9236_().m_255391_(m, m.m_20185_(), heh.m_123342_(), m.m_20189_(), (m.breakthroughRound ? 7.0F : 2.0F), m
+        Explosion ex = m.m_9236_().m_255391_(m, m.m_20185_(), pos.m_123342_(), m.m_20189_(), (m.breakthroughRound ? 7.0F : 2.0F), m
                 .shouldDevastate, blast);
         if (m.isHeavyShell)
             for (LivingEntity ent : findBlastVictims(4.5D)) {
@@ -92,14 +91,14 @@ public abstract class BombMixin extends MiMixin {
                 ent.m_6469_(m.m_269291_().m_269093_(ex), dmg);
             }
         if (m.isFlak) {
-            Explosion kaboom = m.m_9236_().m_255391_(m, m.m_20185_(), heh.m_123342_(), m.m_20189_(), 2.5F, boom, blast);
+            Explosion kaboom = m.m_9236_().m_255391_(m, m.m_20185_(), pos.m_123342_(), m.m_20189_(), 2.5F, fire, blast);
             GreenFire(kaboom, m);
         }
         if (m.isBreach) {
             // Breach rounds detonate one block above the bomb: a radius-1 blast and a radius-2.5
             // blast that feeds the fire placement.
-            m.m_9236_().m_255391_(m, m.m_20185_(), (heh.m_123342_() + 1), m.m_20189_(), 1.0F, boom, Level.ExplosionInteraction.NONE);
-            Explosion kaboom = m.m_9236_().m_254849_(m, m.m_20185_(), (heh.m_123342_() + 1), m.m_20189_(), 2.5F, Level.ExplosionInteraction.NONE);
+            m.m_9236_().m_255391_(m, m.m_20185_(), (pos.m_123342_() + 1), m.m_20189_(), 1.0F, fire, Level.ExplosionInteraction.NONE);
+            Explosion kaboom = m.m_9236_().m_254849_(m, m.m_20185_(), (pos.m_123342_() + 1), m.m_20189_(), 2.5F, Level.ExplosionInteraction.NONE);
             GreenFire(kaboom, m);
         }
         // Discarded before the parent handler so the bomb entity does not linger after exploding.
@@ -145,15 +144,15 @@ public abstract class BombMixin extends MiMixin {
             // About one in three affected positions gets fire, and only where the block is empty
             // and the block beneath has a solid face to sit on.
             if (random.nextInt(3) == 0 && mob.m_9236_().m_8055_(blockpos2).m_60795_() && mob.m_9236_().m_8055_(blockpos2.m_7495_()).m_60804_(mob.m_9236_(), blockpos2.m_7495_()))
-                mob.m_9236_().m_46597_(blockpos2, ((Block)ModBlocks.TUBIANFIRE.get()).m_49966_());
+                mob.m_9236_().m_46597_(blockpos2, ModBlocks.TUBIANFIRE.get().m_49966_());
         }
     }
 
-    protected boolean isForeign(Entity trt) {
-        return (!(trt instanceof Player) && !(trt instanceof EntityMi) &&
+    protected boolean isForeign(Entity target) {
+        return (!(target instanceof Player) && !(target instanceof EntityMi) &&
 
-                !(trt instanceof EntityAbstractLegacy) && ((Boolean)MiCon.MI_FOREIGN_ADVANTAGE
+                !(target instanceof EntityAbstractLegacy) && MiCon.MI_FOREIGN_ADVANTAGE
 
-                .get()).booleanValue());
+                .get().booleanValue());
     }
 }

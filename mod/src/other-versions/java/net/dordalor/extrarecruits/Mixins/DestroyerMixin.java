@@ -11,7 +11,6 @@ import java.util.Objects;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
@@ -41,20 +40,20 @@ public abstract class DestroyerMixin {
      * compared against distinct strings.
      */
     @Inject(method = "m_6880_", at = @At("TAIL"), remap = false, cancellable = true)
-    protected void InteractionResult(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> info) {
+    protected void MountTurret(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> info) {
         if (!entity.m_9236_().f_46443_) {
             if (Objects.equals(this.mi, "TonkTurret")) {
-                EntityMi mi = entity instanceof EntityMi ? (EntityMi) entity : null;
+                EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
                 // The vehicle carries at most 3 passengers, so a fourth turret is refused. Only
                 // the vehicle's owner can mount a turret, checked by reference equality against
                 // the player.
-                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && mi.m_20197_().size() < 3 && mi.getOwner() == playerIn) {
+                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
                     // The spawn uses CONVERSION as the spawn type. The new turret is tamed to the
                     // player before it is set to ride the vehicle.
-                    EntityMi mia = (EntityMi) ((EntityType)ModEntities.TONK_TURRET.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    this.checkNBT(stack, mia);
+                    EntityMi turret = ModEntities.TONK_TURRET.get().m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    this.checkNBT(stack, turret);
                     // One item is consumed and SUCCESS is returned only when a turret was actually
                     // mounted. Otherwise the original result stands.
                     stack.m_41774_(1);
@@ -62,46 +61,46 @@ public abstract class DestroyerMixin {
                 }
             }
             if (Objects.equals(this.mi, "TonkTurretAP")) {
-                EntityMi mi = entity instanceof EntityMi ? (EntityMi) entity : null;
-                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && mi.m_20197_().size() < 3 && mi.getOwner() == playerIn) {
-                    EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_AP.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    this.checkNBT(stack, mia);
+                EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
+                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
+                    EntityMi turret = ModEntities.TONK_TURRET_AP.get().m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    this.checkNBT(stack, turret);
                     stack.m_41774_(1);
                     info.setReturnValue(InteractionResult.SUCCESS);
                 }
             }
             if (Objects.equals(this.mi, "TonkTurretFlamethrower")) {
-                EntityMi mi = entity instanceof EntityMi ? (EntityMi) entity : null;
-                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && mi.m_20197_().size() < 3 && mi.getOwner() == playerIn) {
-                    EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_FLAMETHROWER.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    this.checkNBT(stack, mia);
+                EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
+                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
+                    EntityMi turret = ModEntities.TONK_TURRET_FLAMETHROWER.get().m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    this.checkNBT(stack, turret);
                     stack.m_41774_(1);
                     info.setReturnValue(InteractionResult.SUCCESS);
                 }
             }
 
             if (Objects.equals(this.mi, "TonkTurretMortar")) {
-                EntityMi mi = entity instanceof EntityMi ? (EntityMi) entity : null;
-                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && mi.m_20197_().size() < 3 && mi.getOwner() == playerIn) {
-                    EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_MORTAR.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    this.checkNBT(stack, mia);
+                EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
+                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
+                    EntityMi turret = ModEntities.TONK_TURRET_MORTAR.get().m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    this.checkNBT(stack, turret);
                     stack.m_41774_(1);
                     info.setReturnValue(InteractionResult.SUCCESS);
                 }
             }
             if (Objects.equals(this.mi, "TonkTurretAutocannon")) {
-                EntityMi mi = entity instanceof EntityMi ? (EntityMi) entity : null;
-                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && mi.m_20197_().size() < 3 && mi.getOwner() == playerIn) {
-                    EntityMi mia = (EntityMi)((EntityType)ModEntities.TONK_TURRET_AUTOCANNON.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    this.checkNBT(stack, mia);
+                EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
+                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
+                    EntityMi turret = ModEntities.TONK_TURRET_AUTOCANNON.get().m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    this.checkNBT(stack, turret);
                     stack.m_41774_(1);
                     info.setReturnValue(InteractionResult.SUCCESS);
                 }

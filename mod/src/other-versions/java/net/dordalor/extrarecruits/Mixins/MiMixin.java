@@ -43,7 +43,7 @@ public abstract class MiMixin implements MiAccessor{
 	
 	@Shadow(remap = false) protected abstract void BuilderMi();
 	
-	@Shadow public abstract void setBlocking(int set);
+	@Shadow public abstract void setBlocking(int blockingTicks);
 	
 	@Shadow(remap = false) protected void m_8099_() {}
 
@@ -64,55 +64,55 @@ public abstract class MiMixin implements MiAccessor{
 	 */
 	@Inject(at = @At("TAIL"), method = "m_8099_()V", remap = false)
     public void RegisterCustomGoals(CallbackInfo ci) {
-		var thing = (EntityMi) (Object) this;
+		var m = (EntityMi) (Object) this;
 		// MountainChargeGoal and PrismarineArmorGoal use priority 4, below the weapon and food
 		// goals at 3.
-		thing.f_21345_.m_25352_(4, new MountainChargeGoal(thing));
-		thing.f_21345_.m_25352_(3, new CrossbowGoal<>(thing, 0.5F, 150));
-		thing.f_21345_.m_25352_(3, new TridentGoal<>(thing));
-		thing.f_21345_.m_25352_(3, new BowslingerGoal<>(thing, 1.0, 50, 35.0F));
-		thing.f_21345_.m_25352_(4, new PrismarineArmorGoal<>(thing));
+		m.f_21345_.m_25352_(4, new MountainChargeGoal(m));
+		m.f_21345_.m_25352_(3, new CrossbowGoal<>(m, 0.5F, 150));
+		m.f_21345_.m_25352_(3, new TridentGoal<>(m));
+		m.f_21345_.m_25352_(3, new BowslingerGoal<>(m, 1.0, 50, 35.0F));
+		m.f_21345_.m_25352_(4, new PrismarineArmorGoal<>(m));
 		
 		// Each WarstaffGoal is tied to one item stack, so the Slam and Strike behaviours stay
 		// separate per staff type.
-		thing.f_21345_.m_25352_(3,
-				new WarstaffGoal<>(thing, new WarstaffGoal.Slam(), ModItems.TUBIAN_WARSTAFF.get().m_7968_()));
-		thing.f_21345_.m_25352_(3, new WarstaffGoal<>(thing,
+		m.f_21345_.m_25352_(3,
+				new WarstaffGoal<>(m, new WarstaffGoal.Slam(), ModItems.TUBIAN_WARSTAFF.get().m_7968_()));
+		m.f_21345_.m_25352_(3, new WarstaffGoal<>(m,
 						new WarstaffGoal.Strike(), ModItems.TUBIAN_GILDED_WARSTAFF.get().m_7968_()));
 		
 		
 		// Item - Food(Defensive) - Offhand
-		thing.f_21345_.m_25352_(3, new FoodGoal<>(thing,
+		m.f_21345_.m_25352_(3, new FoodGoal<>(m,
 		  	  new FoodGoal.Defensive(300, 1.0F,
 		  			new MobEffectInstance(MobEffects.f_19605_, 600, 2)),
 		  		  ModItems.MISTRUM_FRUIT.get().m_7968_(), EquipmentSlot.OFFHAND));
 
 		// Each food goal pairs one held item with one FoodGoal mode. All of them check the offhand
 		// slot.
-		thing.f_21345_.m_25352_(3, new FoodGoal<>(thing,
+		m.f_21345_.m_25352_(3, new FoodGoal<>(m,
 				  new FoodGoal.Defensive(300, 3.0F,
 						  new MobEffectInstance(MobEffects.f_19606_, 650, 1)),
 						  ModItems.MISTRUM_BULB.get().m_7968_(), EquipmentSlot.OFFHAND));
-		thing.f_21345_.m_25352_(3, new FoodGoal<>(thing,
+		m.f_21345_.m_25352_(3, new FoodGoal<>(m,
 				  new FoodGoal.Defensive(300, 2.0F,
 						  new MobEffectInstance(MobEffects.f_19617_, 650, 1)),
 						  ModItems.MITOPIUM_ORB.get().m_7968_(), EquipmentSlot.OFFHAND));
-		thing.f_21345_.m_25352_(3, new FoodGoal<>(thing,
+		m.f_21345_.m_25352_(3, new FoodGoal<>(m,
 				  new FoodGoal.Offensive(300, 2.0F,
 						  new MobEffectInstance(MobEffects.f_19596_, 600, 1)),
 						  ModItems.MITOPIUM_REED.get().m_7968_(), EquipmentSlot.OFFHAND));
 		
 		// Item - Food(Defensive, no effects) - Offhand
-		thing.f_21345_.m_25352_(3, new FoodGoal<>(thing, new FoodGoal.Defensive(10, 0.5F, null),
+		m.f_21345_.m_25352_(3, new FoodGoal<>(m, new FoodGoal.Defensive(10, 0.5F, null),
 				  ModItems.MISTRUM_RATIONS.get().m_7968_(),EquipmentSlot.OFFHAND));
 		//Item - Food(Defensive) - Offhand
-		thing.f_21345_.m_25352_(3, new FoodGoal<>(thing,
+		m.f_21345_.m_25352_(3, new FoodGoal<>(m,
 				  new FoodGoal.Defensive(300, 2.0F,
 						  new MobEffectInstance(MobEffects.f_19617_, 600, 0),
 						  new MobEffectInstance(MobEffects.f_19605_, 600, 1)),
 						  Items.f_42436_.m_7968_(),  EquipmentSlot.OFFHAND));
 		//Item - Food(Defensive, several effects) - Offhand
-		thing.f_21345_.m_25352_(3, new FoodGoal<>(thing,
+		m.f_21345_.m_25352_(3, new FoodGoal<>(m,
 				  new FoodGoal.Defensive(300, 2.0F,
 						  new MobEffectInstance(MobEffects.f_19617_, 600, 3),
 						  new MobEffectInstance(MobEffects.f_19605_, 600, 1),
@@ -129,10 +129,10 @@ public abstract class MiMixin implements MiAccessor{
 	 */
 	@Inject(at= @At("TAIL"), method= "m_7327_", remap= false)
     public void UnnessarcyBonusSpeedMixin(Entity Enemi, CallbackInfoReturnable<Boolean> cir) {
-	    var thing = (EntityMi) (Object) this;
-	    if (!(thing.m_21205_().m_41720_() instanceof ItemTubian_Warstaff)) {return;}
+	    var m = (EntityMi) (Object) this;
+	    if (!(m.m_21205_().m_41720_() instanceof ItemTubian_Warstaff)) {return;}
 	    // The attacker's own buff lasts 60 ticks at amplifier 1.
-	    thing.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 1));
+	    m.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 1));
 	    // Only EntityMi targets get the two effects, and they are applied with particles and icon
 	    // hidden (false, false).
 	    if (Enemi instanceof EntityMi) {
@@ -140,16 +140,16 @@ public abstract class MiMixin implements MiAccessor{
 		   ((EntityMi) Enemi).m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 1, false, false));
 	    }
 	    // The heal of 1.8 applies only to the pure warstaff variant, on top of the effects above.
-	    if (!thing.m_21205_().m_150930_(com.mialliance.item.ModItems.TUBIAN_PURE_WARSTAFF.get())) {return;}
-	    thing.m_5634_(1.8f);
+	    if (!m.m_21205_().m_150930_(com.mialliance.item.ModItems.TUBIAN_PURE_WARSTAFF.get())) {return;}
+	    m.m_5634_(1.8f);
     }
 	
     @Inject(at= @At("TAIL"), method= "m_8119_", remap= false)
     public void BuilderMixin(CallbackInfo ci) {
-	    var thing = (EntityMi) (Object) this;
+	    var m = (EntityMi) (Object) this;
 	    // Calls BuilderMi every m_8119_ call while the offhand holds MI_SCAFFOLDING, so it repeats
 	    // for as long as the item stays there.
-	    if (thing.m_21206_().m_150930_(com.mialliance.block.ModBlocks.MI_SCAFFOLDING.get().m_5456_())) { BuilderMi(); }
+	    if (m.m_21206_().m_150930_(com.mialliance.block.ModBlocks.MI_SCAFFOLDING.get().m_5456_())) { BuilderMi(); }
     }
 	
 	/**
@@ -157,8 +157,8 @@ public abstract class MiMixin implements MiAccessor{
 	 * that value.
 	 */
 	@Override @Unique public void setBuilder() {
-		var thing = (EntityMi) (Object) this;
-	    thing.MissionType = "Hunt";
+		var m = (EntityMi) (Object) this;
+	    m.MissionType = "Hunt";
 	}
 
 	/**
@@ -166,19 +166,19 @@ public abstract class MiMixin implements MiAccessor{
 	 * cancelled, so setBlocking(-1) still goes through and can end a block during the cooldown.
 	 */
 	@Inject(at = @At("HEAD"), method = "setBlocking", remap = false, cancellable = true)
-	public void BlockCooldown(int set, CallbackInfo ci) {
-		var thing = (EntityMi)(Object)this;
+	public void BlockCooldown(int blockingTicks, CallbackInfo ci) {
+		var m = (EntityMi)(Object)this;
 		if (BlockCooldown > 0) {
-			thing.m_21195_(MobEffects.f_19606_);
+			m.m_21195_(MobEffects.f_19606_);
 		}
-		if (BlockCooldown > 0 && set != -1) {
+		if (BlockCooldown > 0 && blockingTicks != -1) {
 			ci.cancel();
 		}
 	}
 
 	// An axe-wielding attacker breaks the block and puts it on cooldown
 	@Inject(at = @At("TAIL"), method = "m_6469_", remap = false)
-	public void AntiBlock(DamageSource thing, float amount, CallbackInfoReturnable<Boolean> cir) {
+	public void AntiBlock(DamageSource pSource, float amount, CallbackInfoReturnable<Boolean> cir) {
 		var self = (EntityMi)(Object)this;
 		// All three conditions must hold: the Mi is blocking, it has a last attacker, and that
 		// attacker's main hand holds an AxeItem.

@@ -97,9 +97,9 @@ public class ArmorMixin2 implements ArmorAccessor2 {
         ArmorAccessor armorAccessor = ((ArmorAccessor) entity);
         // The head is replaced only when shouldOverwriteHat is true and the entity is not chosen.
         // Otherwise the current head item stays.
-        boolean weapon = entity.shouldOverwriteHat();
+        boolean overwriteHat = entity.shouldOverwriteHat();
 
-        if (weapon && !entity.isChosen()) {
+        if (overwriteHat && !entity.isChosen()) {
             entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(ModBlocks.METALLIUM_PLATING.get()));
         }
         // The chest is set before the flags. The later setPowderedArmor(false) touches only LEGS,
@@ -125,9 +125,9 @@ public class ArmorMixin2 implements ArmorAccessor2 {
         EntityPatrollus entity = ((EntityPatrollus) (Object) this);
         ArmorAccessor armorAccessor = ((ArmorAccessor) entity);
 
-        boolean weapon = entity.shouldOverwriteHat();
+        boolean overwriteHat = entity.shouldOverwriteHat();
 
-        if (weapon && !entity.isChosen()) {
+        if (overwriteHat && !entity.isChosen()) {
             entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50379_));
 
         }
@@ -151,11 +151,11 @@ public class ArmorMixin2 implements ArmorAccessor2 {
         EntityPatrollus entity = ((EntityPatrollus) (Object) this);
         ArmorAccessor armorAccessor = ((ArmorAccessor) entity);
 
-        boolean weapon = entity.shouldOverwriteHat();
+        boolean overwriteHat = entity.shouldOverwriteHat();
         // Only Goob and Incinerator accept this armor. Any other entity hears MI_NO, and no flag
         // or slot changes.
         if (entity instanceof EntityGoob || entity instanceof EntityIncinerator) {
-            if (weapon && !entity.isChosen()) {
+            if (overwriteHat && !entity.isChosen()) {
                 entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50075_));
 
             }
@@ -181,10 +181,10 @@ public class ArmorMixin2 implements ArmorAccessor2 {
     public void equipPowdered() {
         EntityPatrollus entity = ((EntityPatrollus) (Object) this);
         ArmorAccessor armorAccessor = ((ArmorAccessor) entity);
-        boolean weapon = entity.shouldOverwriteHat();
+        boolean overwriteHat = entity.shouldOverwriteHat();
 
         entity.m_216990_(SoundEvents.f_12482_);
-        if (weapon && !entity.isChosen()) {
+        if (overwriteHat && !entity.isChosen()) {
             entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(Blocks.f_50127_));
 
         }

@@ -34,11 +34,11 @@ public abstract class RenderDestroyerMixin {
      * @reason generate path for the Entity Texture
      */
     @Inject(method = "getTextureLocation(Lcom/mialliance/entities/EntityDestroyer;)Lnet/minecraft/resources/ResourceLocation;", at = @At("HEAD"), remap = false)
-    protected void Injectcheck(EntityDestroyer mi, CallbackInfoReturnable<ResourceLocation> cir) {
+    protected void Injectcheck(EntityDestroyer destroyer, CallbackInfoReturnable<ResourceLocation> cir) {
         // The field is shared by all destroyers, so it is set again on every call. This relies on
         // the lookup running immediately before each use, with tame and wild ones drawn
         // alternately.
-        if(mi.isTame())SLIME_LOCATION = ResourceLocation.parse("extrarecruits:textures/entity/friendly_destroyer/friendly_destroyer.png");
+        if(destroyer.isTame())SLIME_LOCATION = ResourceLocation.parse("extrarecruits:textures/entity/friendly_destroyer/friendly_destroyer.png");
         else SLIME_LOCATION = ResourceLocation.parse("mialliance:textures/entity/destroyer.png");
     }
 

@@ -6,8 +6,6 @@ import com.mialliance.item.ModItems;
 
 import java.util.Objects;
 
-import net.minecraft.world.item.Item;
-
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Overwrite;
@@ -24,7 +22,7 @@ public class FlamethrowerGoalMixin {
 
     @Overwrite
     public boolean m_8036_() {
-        if (!this.mob.m_21205_().m_150930_((Item) ModItems.INFERMIUM_FLAMETHROWER.get())) {
+        if (!this.mob.m_21205_().m_150930_(ModItems.INFERMIUM_FLAMETHROWER.get())) {
             return false;
         } else if (this.mob.m_5448_() == null){
             return false;

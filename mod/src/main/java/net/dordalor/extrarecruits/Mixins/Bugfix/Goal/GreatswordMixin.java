@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Final;
@@ -37,8 +36,8 @@ public class GreatswordMixin {
         }
         // Only the two greatsword items are dropped; any other held item is lost when the mob is
         // removed.
-        if(drop.m_150930_((Item) ModItems.METALLIUM_GREATSWORD.get()) || drop.m_150930_((Item) ModItems.MIRIDIUM_GREATSWORD.get())) {
-            self.m_9236_().m_7967_(new ItemEntity(self.m_9236_(), (double)pos.m_123341_(), (double)pos.m_123342_(), (double)pos.m_123343_(), drop));
+        if(drop.m_150930_(ModItems.METALLIUM_GREATSWORD.get()) || drop.m_150930_(ModItems.MIRIDIUM_GREATSWORD.get())) {
+            self.m_9236_().m_7967_(new ItemEntity(self.m_9236_(), pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), drop));
         }
         this.mob.m_21373_();
         // Removal happens after the drop, so the drop must be spawned first.

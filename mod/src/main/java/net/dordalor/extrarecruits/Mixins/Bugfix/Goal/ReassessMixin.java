@@ -47,7 +47,7 @@ public abstract class ReassessMixin extends EntityPatrollus {
     @Unique
     public MiLumber LumberMi = new MiLumber((EntityMi) (Object) this);
     public ReassessMixin(EntityType<? extends EntityPatrollus> type, Level level) {
-        super((EntityType<? extends EntityPatrollus>) type, level);
+        super(type, level);
     }
 
     @Overwrite(remap = false)
@@ -114,7 +114,7 @@ public abstract class ReassessMixin extends EntityPatrollus {
                 this.Weapon = "Axe";
                 // The lumber goal is only added when griefing is enabled in the config and the mob
                 // is untamed; like the others it is removed above first.
-                if ((Boolean) MiCon.GRIEFING_DESTRUCTION.get() && !this.isTame()) {
+                if (MiCon.GRIEFING_DESTRUCTION.get() && !this.isTame()) {
                     this.f_21345_.m_25352_(5, this.LumberMi);
                 }
             } else if (itemstack.m_41720_() == Items.f_42430_) {

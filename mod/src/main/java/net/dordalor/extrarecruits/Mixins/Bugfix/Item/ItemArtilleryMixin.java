@@ -4,7 +4,6 @@ import com.mialliance.ModSounds;
 import com.mialliance.item.ItemArtilleryTransceiver;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -37,24 +36,24 @@ public abstract class ItemArtilleryMixin {
         }
         // Ray-traces up to 150 blocks, with fluids counted as hits; the result is cast to a block
         // hit.
-        BlockHitResult Raycast = (BlockHitResult) (Object) player.m_19907_(150.0D, 0.0f, true);
+        BlockHitResult hitResult = (BlockHitResult) player.m_19907_(150.0D, 0.0f, true);
         BlockPos pos = null;
-        if (Raycast.m_6662_() == HitResult.Type.BLOCK) {
-            pos = Raycast.m_82425_();
+        if (hitResult.m_6662_() == HitResult.Type.BLOCK) {
+            pos = hitResult.m_82425_();
         }
         // A miss plays the power-off sound and changes nothing.
         if (pos == null) {
-            level.m_6269_(null, player, (SoundEvent) ModSounds.SFX_POWEROFF.get(), SoundSource.NEUTRAL, 1.0f, 1.0f);
+            level.m_6269_(null, player, ModSounds.SFX_POWEROFF.get(), SoundSource.NEUTRAL, 1.0f, 1.0f);
             return InteractionResultHolder.m_19100_(stack);
         }
         // Holding sneak sets the last argument of the strike request.
         if (requestArtilleryStrike(level, player, new Vec3(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()), false, player.m_6144_())) {
-            level.m_6269_(null, player, (SoundEvent)ModSounds.SFX_TRANSCEIVER.get(), SoundSource.NEUTRAL, 1.0f, 1.0f);
+            level.m_6269_(null, player, ModSounds.SFX_TRANSCEIVER.get(), SoundSource.NEUTRAL, 1.0f, 1.0f);
             // The 20-tick cooldown is applied only after the strike request succeeds.
             player.m_36335_().m_41524_(stack.m_41720_(), 20);
-            return InteractionResultHolder.m_19090_((ItemStack)stack);
+            return InteractionResultHolder.m_19090_(stack);
         } else {
-            return InteractionResultHolder.m_19098_((ItemStack)stack);
+            return InteractionResultHolder.m_19098_(stack);
         }
     }
 }

@@ -5,7 +5,6 @@ import com.mialliance.entities.EntityMi;
 
 import java.util.Objects;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.Items;
 
 import org.spongepowered.asm.mixin.Final;
@@ -31,7 +30,7 @@ public class OfficerTotemFix {
         if((Objects.equals(this.tamable.Tactic, "OfficerDeath") || Objects.equals(this.tamable.Tactic, "OfficerDeath2")) && this.tamable.m_21206_().m_150930_(Items.f_42747_)){
             // The tactic is cleared first so this runs once per death order.
             this.tamable.Tactic = "";
-            this.tamable.m_216990_((SoundEvent) ModSounds.MI_NO.get());
+            this.tamable.m_216990_(ModSounds.MI_NO.get());
             // Deals 100 damage from a generic source, so the totem check applies.
             this.tamable.m_6469_(tamable.m_269291_().m_269325_(), 100.0F);
         }

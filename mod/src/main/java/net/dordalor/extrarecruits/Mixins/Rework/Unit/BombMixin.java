@@ -16,7 +16,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.dordalor.extrarecruits.Classes.Blocks.ModBlocks;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -35,16 +34,16 @@ public abstract class BombMixin extends MiMixin {
     public void m_6667_(DamageSource damageSource) {
         EntityBombimi m = (EntityBombimi) (Object) this;
         // Tame bombs never start fires, whatever the config says.
-        boolean boom = MiCon.GRIEFING_FIRE.get();
+        boolean fire = MiCon.GRIEFING_FIRE.get();
         MiCon.GRIEFING_DESTRUCTION.get();
-        BlockPos heh = m.m_20183_();
+        BlockPos pos = m.m_20183_();
 
-        if (m.isTame()) boom = false;
+        if (m.isTame()) fire = false;
 
         // Grenades explode here, run the parent death handler once and are gone; the shell checks
         // below are not for them.
         if (m.isGrenade) {
-            m.m_9236_().m_254849_(m, m.m_20185_(), heh.m_123342_(), m.m_20189_(), 2.5F, Level.ExplosionInteraction.NONE);
+            m.m_9236_().m_254849_(m, m.m_20185_(), pos.m_123342_(), m.m_20189_(), 2.5F, Level.ExplosionInteraction.NONE);
             super.m_6667_(damageSource);
             m.m_142687_(Entity.RemovalReason.DISCARDED);
             return;
@@ -65,7 +64,7 @@ public abstract class BombMixin extends MiMixin {
         Explosion ex;
         // Breakthrough rounds give a power of 7 instead of 2. For tame bombs both flags are
         // already cleared, so the power is always 2 and blocks are not destroyed.
-        ex = m.m_9236_().m_255391_(m, m.m_20185_(), heh.m_123342_(), m.m_20189_(), m.breakthroughRound ? 7F : 2F, m.shouldDevastate, blast);
+        ex = m.m_9236_().m_255391_(m, m.m_20185_(), pos.m_123342_(), m.m_20189_(), m.breakthroughRound ? 7F : 2F, m.shouldDevastate, blast);
         if (m.isHeavyShell) {
             for (Entity ent : findBlastVictims(4.5)) {
                 // Meeting an item entity stops the whole death handler with return, not just this
@@ -118,15 +117,15 @@ public abstract class BombMixin extends MiMixin {
 
         if (m.isFlak) {
             // Fire spreads only when the griefing config is on and the bomb is not tame.
-            Explosion kaboom = m.m_9236_().m_255391_(m, m.m_20185_(), heh.m_123342_(), m.m_20189_(), 2.5F, boom, blast);
+            Explosion kaboom = m.m_9236_().m_255391_(m, m.m_20185_(), pos.m_123342_(), m.m_20189_(), 2.5F, fire, blast);
             GreenFire(kaboom, m);
         }
 
         if (m.isBreach) {
             // The explosion is raised one block above the bomb's position. The first, smaller
             // blast uses the fire flag, and the second blast drives the green fire.
-            m.m_9236_().m_255391_(m, m.m_20185_(), heh.m_123342_() + 1, m.m_20189_(), 1F, boom, Level.ExplosionInteraction.NONE);
-            Explosion kaboom = m.m_9236_().m_254849_(m, m.m_20185_(), heh.m_123342_() + 1, m.m_20189_(), 2.5F, Level.ExplosionInteraction.NONE);
+            m.m_9236_().m_255391_(m, m.m_20185_(), pos.m_123342_() + 1, m.m_20189_(), 1F, fire, Level.ExplosionInteraction.NONE);
+            Explosion kaboom = m.m_9236_().m_254849_(m, m.m_20185_(), pos.m_123342_() + 1, m.m_20189_(), 2.5F, Level.ExplosionInteraction.NONE);
             GreenFire(kaboom, m);
         }
         m.m_142687_(Entity.RemovalReason.DISCARDED);
@@ -153,15 +152,15 @@ public abstract class BombMixin extends MiMixin {
                 // Each affected position has about a one-in-three chance. It must be air and sit
                 // on a sturdy block below.
                 if (random.nextInt(3) == 0 && mob.m_9236_().m_8055_(blockpos2).m_60795_() && mob.m_9236_().m_8055_(blockpos2.m_7495_()).m_60804_(mob.m_9236_(), blockpos2.m_7495_())) {
-                    mob.m_9236_().m_46597_(blockpos2, ((Block) ModBlocks.TUBIANFIRE.get()).m_49966_());
+                    mob.m_9236_().m_46597_(blockpos2, ModBlocks.TUBIANFIRE.get().m_49966_());
                 }
             }
         }
     }
 
-    public boolean isForeign(Entity trt) {
+    public boolean isForeign(Entity target) {
         // Players and all mi types never count as foreign, and nothing counts as foreign while the
         // config flag is off.
-        return !(trt instanceof Player) && !(trt instanceof EntityMi) && !((Object) trt instanceof EntityAbstractLegacy) && MiCon.MI_FOREIGN_ADVANTAGE.get();
+        return !(target instanceof Player) && !(target instanceof EntityMi) && !(target instanceof EntityAbstractLegacy) && MiCon.MI_FOREIGN_ADVANTAGE.get();
     }
 }

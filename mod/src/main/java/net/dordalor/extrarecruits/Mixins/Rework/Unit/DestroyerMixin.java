@@ -11,7 +11,6 @@ import java.util.Objects;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
@@ -45,7 +44,7 @@ public abstract class DestroyerMixin {
      * @reason RUN ONLY SERVERSIDE
      */
     @Inject(method = "m_6880_", at = @At("TAIL"), remap = false, cancellable = true)
-    protected void InteractionResult(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
+    protected void MountTurret(ItemStack stack, Player playerIn, LivingEntity entity, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
         // Spawning and stack changes happen only on the server. On the client the original result
         // is kept.
         if (!entity.m_9236_().f_46443_) {
@@ -55,16 +54,16 @@ public abstract class DestroyerMixin {
                 EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
                 // Allows mounting only on an owned destroyer or carrymi with fewer than 3
                 // passengers, so at most three turrets fit.
-                if (((Object) entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
+                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
                     // The spawn happens at the carrier's block position and then the new unit
                     // rides the carrier at once. The conversion reason and flags are passed
                     // straight to the entity type spawn.
-                    EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
+                    EntityMi turret = ModEntities.TONK_TURRET.get().m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
                     // NBT from the stack is applied after taming and mounting, so stored data can
                     // override the defaults.
-                    checkNBT(stack, mia);
+                    checkNBT(stack, turret);
                     // Consumes one item per turret, even when the player is in creative mode.
                     stack.m_41774_(1);
                     cir.setReturnValue(InteractionResult.SUCCESS);
@@ -74,11 +73,11 @@ public abstract class DestroyerMixin {
             // steps must stay identical.
             if (Objects.equals(mi, "TonkTurretAP")) {
                 EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
-                if (((Object) entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
-                    EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET_AP.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    checkNBT(stack, mia);
+                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
+                    EntityMi turret = ModEntities.TONK_TURRET_AP.get().m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    checkNBT(stack, turret);
                     stack.m_41774_(1);
                     cir.setReturnValue(InteractionResult.SUCCESS);
                 }
@@ -87,11 +86,11 @@ public abstract class DestroyerMixin {
             // order.
             if (Objects.equals(mi, "TonkTurretFlamethrower")) {
                 EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
-                if (((Object) entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
-                    EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET_FLAMETHROWER.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    checkNBT(stack, mia);
+                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
+                    EntityMi turret = ModEntities.TONK_TURRET_FLAMETHROWER.get().m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    checkNBT(stack, turret);
                     stack.m_41774_(1);
                     cir.setReturnValue(InteractionResult.SUCCESS);
                 }
@@ -99,11 +98,11 @@ public abstract class DestroyerMixin {
             // Mortar variant, following the same guard and step order as the others.
             if (Objects.equals(mi, "TonkTurretMortar")) {
                 EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
-                if (((Object) entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
-                    EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET_MORTAR.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    checkNBT(stack, mia);
+                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
+                    EntityMi turret = ModEntities.TONK_TURRET_MORTAR.get().m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    checkNBT(stack, turret);
                     stack.m_41774_(1);
                     cir.setReturnValue(InteractionResult.SUCCESS);
                 }
@@ -111,11 +110,11 @@ public abstract class DestroyerMixin {
             // Autocannon variant, following the same guard and step order as the others.
             if (Objects.equals(mi, "TonkTurretAutocannon")) {
                 EntityMi target = entity instanceof EntityMi ? (EntityMi) entity : null;
-                if (((Object) entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
-                    EntityMi mia = (EntityMi) ((EntityType) ModEntities.TONK_TURRET_AUTOCANNON.get()).m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
-                    mia.tame(playerIn);
-                    mia.m_20329_(entity);
-                    checkNBT(stack, mia);
+                if ((entity instanceof EntityDestroyer || entity instanceof EntityCarrymi) && target.m_20197_().size() < 3 && target.getOwner() == playerIn) {
+                    EntityMi turret = ModEntities.TONK_TURRET_AUTOCANNON.get().m_20592_((ServerLevel) entity.m_9236_(), stack, playerIn, entity.m_20183_(), MobSpawnType.CONVERSION, true, true);
+                    turret.tame(playerIn);
+                    turret.m_20329_(entity);
+                    checkNBT(stack, turret);
                     stack.m_41774_(1);
                     cir.setReturnValue(InteractionResult.SUCCESS);
                 }

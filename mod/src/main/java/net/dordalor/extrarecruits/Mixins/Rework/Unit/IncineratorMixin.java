@@ -31,13 +31,13 @@ public abstract class IncineratorMixin extends MiMixin {
     @Overwrite
     public void m_8107_() {
         EntityIncinerator m = (EntityIncinerator) (Object) this;
-        m.m_9236_().m_7106_(ParticleTypes.f_123755_, m.m_20208_((double) 1.5F), m.m_20187_(), m.m_20262_((double) 1.5F), 0.0F, 0.0F, 0.0F);
+        m.m_9236_().m_7106_(ParticleTypes.f_123755_, m.m_20208_(1.5F), m.m_20187_(), m.m_20262_(1.5F), 0.0F, 0.0F, 0.0F);
         // The second particle type depends on taming, so tame and wild incinerators look
         // different.
         if (m.isTame())
-            m.m_9236_().m_7106_(ParticleTypes.f_123745_, m.m_20208_((double) 1.5F), m.m_20187_(), m.m_20262_((double) 1.5F), 0.0F, 0.0F, 0.0F);
+            m.m_9236_().m_7106_(ParticleTypes.f_123745_, m.m_20208_(1.5F), m.m_20187_(), m.m_20262_(1.5F), 0.0F, 0.0F, 0.0F);
         if (!m.isTame())
-            m.m_9236_().m_7106_(ParticleTypes.f_123744_, m.m_20208_((double) 1.5F), m.m_20187_(), m.m_20262_((double) 1.5F), 0.0F, 0.0F, 0.0F);
+            m.m_9236_().m_7106_(ParticleTypes.f_123744_, m.m_20208_(1.5F), m.m_20187_(), m.m_20262_(1.5F), 0.0F, 0.0F, 0.0F);
         super.m_8107_();
     }
 }

@@ -117,7 +117,7 @@ public abstract class MiMixin implements MiAccessor{
         // Tubian Warstaff Speed Boost
         if(m.m_21205_().m_41720_() instanceof ItemTubian_Warstaff)
         {
-            ((EntityMi)m).m_7292_(new MobEffectInstance(MobEffects.f_19596_,60,1));
+            m.m_7292_(new MobEffectInstance(MobEffects.f_19596_,60,1));
 
             // Only EntityMi targets receive the two effects. The false, false arguments create
             // them without ambient flag or particles.

@@ -46,140 +46,140 @@ public abstract class WrenchMixin {
                 if (target.m_21223_() + 1 > target.m_21233_())
                 {
                     // Stays null for any EntityMi type not matched below, which leads to FAIL.
-                    ItemStack i = null;
+                    ItemStack drop = null;
 
                     // This is an else-if chain, so only the first matching type picks the item. A
                     // subtype must be tested before its parent type.
                     if (target instanceof EntityLoon) {
-                        i = ModItems.LOON_HULL.get().m_7968_();
+                        drop = ModItems.LOON_HULL.get().m_7968_();
                     }
                     else if (target instanceof EntityTonk)
                     {
-                        i = ModItems.TONK_HULL.get().m_7968_();
+                        drop = ModItems.TONK_HULL.get().m_7968_();
                     }
                     else if (target instanceof EntityCorvette)
                     {
-                        i = ModItems.CORVETTE_HULL.get().m_7968_();
+                        drop = ModItems.CORVETTE_HULL.get().m_7968_();
                     }
                     else if (target instanceof EntityTurretAP && !"Colony".equals(target.Objective))
                     {
-                        i = ModItems.TONK_TURRET_AP.get().m_7968_();
+                        drop = ModItems.TONK_TURRET_AP.get().m_7968_();
                     }
                     else if (target instanceof EntityTurretMortar && !"Colony".equals(target.Objective))
                     {
-                        i = ModItems.TONK_TURRET_MORTAR.get().m_7968_();
+                        drop = ModItems.TONK_TURRET_MORTAR.get().m_7968_();
                     }
                     else if (target instanceof EntityTurretFlamethrower && !"Colony".equals(target.Objective))
                     {
-                        i = ModItems.TONK_TURRET_FLAMETHROWER.get().m_7968_();
+                        drop = ModItems.TONK_TURRET_FLAMETHROWER.get().m_7968_();
                     }
                     else if (target instanceof EntityTurretAutocannon && !"Colony".equals(target.Objective))
                     {
-                        i = ModItems.TONK_TURRET_AUTOCANNON.get().m_7968_();
+                        drop = ModItems.TONK_TURRET_AUTOCANNON.get().m_7968_();
                     }
                     else if (target instanceof EntityTonkTurret && !"Colony".equals(target.Objective))
                     {
-                        i = ModItems.TONK_TURRET.get().m_7968_();
+                        drop = ModItems.TONK_TURRET.get().m_7968_();
                     }
                     else if (target instanceof EntityBilloo)
                     {
-                        i = ModItems.BILLOO_HULL.get().m_7968_();
+                        drop = ModItems.BILLOO_HULL.get().m_7968_();
                     }
                     else if (target instanceof EntityCarrymi && !target.m_20160_()) //should check if it is loaded
                     {
-                        i = ModItems.CARRYMI_HULL.get().m_7968_();
+                        drop = ModItems.CARRYMI_HULL.get().m_7968_();
                     }
                     else if (target instanceof EntityPlane)
                     {
-                        i = ModItems.PLANE_HULL.get().m_7968_();
+                        drop = ModItems.PLANE_HULL.get().m_7968_();
                     }
 
                     // This check is separate from the chain, so a destroyer always gets this item
                     // even if an earlier branch matched.
                     if (target instanceof EntityDestroyer) {
-                        i = net.dordalor.extrarecruits.Classes.Items.ModItems.DEPLOYABLE_DESTROYER.get().m_7968_();
+                        drop = net.dordalor.extrarecruits.Classes.Items.ModItems.DEPLOYABLE_DESTROYER.get().m_7968_();
                     }
 
-                    if(i == null)
+                    if(drop == null)
                     {
                         return InteractionResult.FAIL; //If machine is not found, add nothing to inventory
                     }
                     else
                     {
                         // These tags carry the chosen flag, leader flag and colour into the item.
-                        i.m_41784_().m_128379_("isChosen", target.isChosen());
-                        i.m_41784_().m_128379_("isLeader", target.isPatrolLeader());
-                        i.m_41784_().m_128405_("setColor", target.getColor());
+                        drop.m_41784_().m_128379_("isChosen", target.isChosen());
+                        drop.m_41784_().m_128379_("isLeader", target.isPatrolLeader());
+                        drop.m_41784_().m_128405_("setColor", target.getColor());
                         // This chain is separate from the one that picked the hull. Only the first
                         // matching type can set isSpecialUpgraded, and the tag is written only
                         // when true.
                         if (target instanceof EntityBilloo) {
                             if (((EntityBilloo) target).hasSpecialUpgrade())
-                                i.m_41784_().m_128379_("isSpecialUpgraded", true);
+                                drop.m_41784_().m_128379_("isSpecialUpgraded", true);
                         }
                         else if (target instanceof EntityTonk)
                         {
                             if (((EntityTonk) target).hasSpecialUpgrade())
-                                i.m_41784_().m_128379_("isSpecialUpgraded", true);
+                                drop.m_41784_().m_128379_("isSpecialUpgraded", true);
                         }
                         else if (target instanceof EntityCorvette)
                         {
                             if (((EntityCorvette) target).hasSpecialUpgrade())
-                                i.m_41784_().m_128379_("isSpecialUpgraded", true);
+                                drop.m_41784_().m_128379_("isSpecialUpgraded", true);
                         }
                         else if (target instanceof EntityPlane)
                         {
                             if (((EntityPlane) target).hasSpecialUpgrade())
-                                i.m_41784_().m_128379_("isSpecialUpgraded", true);
+                                drop.m_41784_().m_128379_("isSpecialUpgraded", true);
                         }
                         else if (target instanceof EntitySubmirine)
                         {
                             if (((EntitySubmirine) target).hasSpecialUpgrade())
-                                i.m_41784_().m_128379_("isSpecialUpgraded", true);
+                                drop.m_41784_().m_128379_("isSpecialUpgraded", true);
                         }
                         else if (target instanceof EntityTonkTurret)
                         {
                             if (((EntityTonkTurret) target).hasSpecialUpgrade())
-                                i.m_41784_().m_128379_("isSpecialUpgraded", true);
+                                drop.m_41784_().m_128379_("isSpecialUpgraded", true);
                         }
                         // The hull drops at the entity's position rather than going into the
                         // player's inventory.
-                        entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), i));
+                        entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), drop));
                         // Each armour flag drops its own item, so several can drop together.
-                        // Variable i is reused for each drop after the hull is spawned.
+                        // Variable drop is reused for each drop after the hull is spawned.
                         if (target.MiridiumArmor) {
-                            i = ModItems.RECRUIT_ARMOR.get().m_7968_();
-                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), i));
+                            drop = ModItems.RECRUIT_ARMOR.get().m_7968_();
+                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), drop));
                         }
                         if (target.InfermiumArmor) {
-                            i = ModItems.RECRUIT_INFERMIUM_ARMOR.get().m_7968_();
-                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), i));
+                            drop = ModItems.RECRUIT_INFERMIUM_ARMOR.get().m_7968_();
+                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), drop));
                         }
                         if (target.ForgottenArmor) {
-                            i = ModItems.RECRUIT_FORGOTTEN_ARMOR.get().m_7968_();
-                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), i));
+                            drop = ModItems.RECRUIT_FORGOTTEN_ARMOR.get().m_7968_();
+                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), drop));
                         }
                         if (target.EndimiumArmor) {
-                            i = net.dordalor.extrarecruits.Classes.Items.ModItems.ARMOR_ENDIMIUM.get().m_7968_();
-                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), i));
+                            drop = net.dordalor.extrarecruits.Classes.Items.ModItems.ARMOR_ENDIMIUM.get().m_7968_();
+                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), drop));
                         }
                         // These four flags are read from a fresh serializeNBT of the whole entity
                         // on each check.
                         if (target.serializeNBT().m_128471_("Prismarinium")) {
-                            i = net.dordalor.extrarecruits.Classes.Items.ModItems.ARMOR_PRISMARINE.get().m_7968_();
-                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), i));
+                            drop = net.dordalor.extrarecruits.Classes.Items.ModItems.ARMOR_PRISMARINE.get().m_7968_();
+                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), drop));
                         }
                         if (target.serializeNBT().m_128471_("Metallium")) {
-                            i = net.dordalor.extrarecruits.Classes.Items.ModItems.ARMOR_METALLIUM.get().m_7968_();
-                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), i));
+                            drop = net.dordalor.extrarecruits.Classes.Items.ModItems.ARMOR_METALLIUM.get().m_7968_();
+                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), drop));
                         }
                         if (target.serializeNBT().m_128471_("ReinforcedIron")) {
-                            i = net.dordalor.extrarecruits.Classes.Items.ModItems.ARMOR_REINFORCEDIRON.get().m_7968_();
-                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), i));
+                            drop = net.dordalor.extrarecruits.Classes.Items.ModItems.ARMOR_REINFORCEDIRON.get().m_7968_();
+                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), drop));
                         }
                         if (target.serializeNBT().m_128471_("Powdered")) {
-                            i = net.dordalor.extrarecruits.Classes.Items.ModItems.ARMOR_POWDERED.get().m_7968_();
-                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), i));
+                            drop = net.dordalor.extrarecruits.Classes.Items.ModItems.ARMOR_POWDERED.get().m_7968_();
+                            entity.m_9236_().m_7967_(new ItemEntity(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), drop));
                         }
                         entity.m_216990_(SoundEvents.f_12088_);
                         entity.m_216990_(SoundEvents.f_11796_);
