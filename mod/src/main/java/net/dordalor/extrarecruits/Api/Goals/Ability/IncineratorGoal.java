@@ -113,15 +113,15 @@ public class IncineratorGoal<T extends Mob> extends Goal {
                 Random random = new Random();
                 mob.m_9236_().m_255391_(mob, mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), 1.25f, false, explosionMode);
 
-                for (BlockPos blockPos : getExplosionTargets())
+                for (BlockPos blockpos2 : getExplosionTargets())
                 {
                     if(random.nextInt(3) == 0)
                     {
                         // Fire is placed only in air above a solid-faced block, at roughly one in
                         // three of the 125 positions.
-                        if (mob.m_9236_().m_8055_(blockPos).m_60795_() && mob.m_9236_().m_8055_(blockPos.m_7495_()).m_60804_(mob.m_9236_(), blockPos.m_7495_()))
+                        if (mob.m_9236_().m_8055_(blockpos2).m_60795_() && mob.m_9236_().m_8055_(blockpos2.m_7495_()).m_60804_(mob.m_9236_(), blockpos2.m_7495_()))
                         {
-                            mob.m_9236_().m_46597_(blockPos, ModBlocks.TUBIANFIRE.get().m_49966_());
+                            mob.m_9236_().m_46597_(blockpos2, ModBlocks.TUBIANFIRE.get().m_49966_());
                         }
                     }
                 }
